@@ -1,0 +1,11 @@
+package com.mj6789.lxkj.bean;
+
+/**
+ * Holds an id and a name pair; both stay null unless set by the code that fills it.
+ */
+public class AttributesBean {
+
+    public String id;
+    public String name;
+
+}

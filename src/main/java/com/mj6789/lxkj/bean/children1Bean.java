@@ -1,0 +1,15 @@
+package com.mj6789.lxkj.bean;
+
+import java.util.List;
+
+/**
+ * First tree level; children holds the second level and may be null.
+ */
+public class children1Bean {
+
+    public String image;
+    public String name;
+    public String id;
+    public List<children2Bean> children;
+
+}
