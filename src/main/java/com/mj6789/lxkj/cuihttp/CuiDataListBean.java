@@ -28,6 +28,7 @@ public class CuiDataListBean {
     public String defaults;
     //优惠券Start
     public String shopName;
+    public String shopId;
     public String linePrice;
     public String couponType;
     public String amountLimit;

@@ -43,7 +43,6 @@ class ImageCropEngine (private val options: UCrop.Options? = null) : CropEngine 
                     UCrop.Options().also { o ->
                         o.setStatusBarColor(AppUtils.getColorById(activity, R.color.colorPrimary))
                         o.setToolbarColor(AppUtils.getColorById(activity, R.color.colorPrimary))
-                        o.setCropOutputFileName(destinationUri.absolutePath)
                     }
                 }
             )

@@ -545,7 +545,7 @@ public class ShenQingTuIKuanFragment extends TitleFragment implements View.OnCli
         }
         // The popup is anchored to the activity's R.id.setting view and pinned to the bottom
         // center.
-        popupWindow3.showAtLocation(getActivity().findViewById(R.id.setting), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow3.showAtLocation(getActivity().<View>findViewById(R.id.setting), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupView3.startAnimation(animation3);
     }
 

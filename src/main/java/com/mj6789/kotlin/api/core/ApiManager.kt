@@ -36,7 +36,7 @@ class ApiManager private constructor(httpApiManagerConfig: HttpApiManagerConfig)
                     // requests.
                     val proceed = chain.proceed(builder.build())
                     // 401 表示登录失效，通知全局处理
-                    if (proceed.code() == 401) {
+                    if (proceed.code == 401) {
                         GlobalBeans.getSelf().getEventCenter().sendType(EventCenter.EventType.EVT_TOKEN_INVALID)
                     }
                     proceed
@@ -75,7 +75,7 @@ class ApiManager private constructor(httpApiManagerConfig: HttpApiManagerConfig)
         /**
          * 获取佣金服务
          */
-        fun getCommissionService(): CommissionApiService = getService(CommissionApiService::class.java)
+        val commissionService: CommissionApiService get() = getService(CommissionApiService::class.java)
 
         /**
          * 可以通过重写 Logger 接口的 log(message:String) 方法自定义日志打印内容

@@ -10,7 +10,7 @@ import com.mj6789.kotlin.data.resp.commission.MyCommissionRecordDetailInfo
 import com.mj6789.kotlin.data.resp.commission.MyCommissionWithdrawRecordApiResponseInfo
 import com.mj6789.kotlin.data.user.UserGlobalConfig
 import com.zenvotec.api.core.HttpApiRequest
-import com.zenvotec.api.core.HttpStandardApiRequest
+import com.zenvotec.api.core.doHttpApiRegularRequest
 import com.zenvotec.api.data.ApiCallback
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -69,8 +69,7 @@ object CommissionApiRepository {
             body["endTime"] = endTime
         }
 
-        HttpStandardApiRequest.doHttpApiRegularRequest(
-            viewModel,
+        viewModel.doHttpApiRegularRequest(
             {
                 // The map is serialized inside the request lambda, so a Gson instance is only
                 // created when the request actually runs.
@@ -178,8 +177,7 @@ object CommissionApiRepository {
             body["endTime"] = endTime
         }
 
-        HttpStandardApiRequest.doHttpApiRegularRequest(
-            viewModel,
+        viewModel.doHttpApiRegularRequest(
             {
                 val requestJson = Gson().toJson(body)
                 val requestBody =

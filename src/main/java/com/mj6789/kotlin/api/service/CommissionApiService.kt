@@ -43,7 +43,7 @@ interface CommissionApiService {
     suspend fun getMyCommissionDetailInfo(
         @Header("mid") userId: String,
         @Header("token") token: String,
-        @Path("shareDealId") shareDealId: String
+        @Path("shareDealId") shareDealId: String?
     ): ApiResponseInfo<MyCommissionRecordDetailInfo>
 
     /**

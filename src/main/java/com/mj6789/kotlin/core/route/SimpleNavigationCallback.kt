@@ -8,25 +8,25 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback
  * need.
  */
 class SimpleNavigationCallback(
-    private val found: ((Postcard?) -> Unit)? = null,
-    private val lost: ((Postcard?) -> Unit)? = null,
-    private val arrival: ((Postcard?) -> Unit)? = null,
-    private val interrupt: ((Postcard?) -> Unit)? = null
+    private val found: ((Postcard) -> Unit)? = null,
+    private val lost: ((Postcard) -> Unit)? = null,
+    private val arrival: ((Postcard) -> Unit)? = null,
+    private val interrupt: ((Postcard) -> Unit)? = null
 ) : NavigationCallback {
 
-    override fun onFound(postcard: Postcard?) {
+    override fun onFound(postcard: Postcard) {
         found?.invoke(postcard)
     }
 
-    override fun onLost(postcard: Postcard?) {
+    override fun onLost(postcard: Postcard) {
         lost?.invoke(postcard)
     }
 
-    override fun onArrival(postcard: Postcard?) {
+    override fun onArrival(postcard: Postcard) {
         arrival?.invoke(postcard)
     }
 
-    override fun onInterrupt(postcard: Postcard?) {
+    override fun onInterrupt(postcard: Postcard) {
         interrupt?.invoke(postcard)
     }
 

@@ -55,7 +55,7 @@ class MyCommissionRecordDetailActivity : BaseActivity() {
             finishRefresh()
             finishLoadMore()
         }
-        binding.loaderContainer.setLoaderState(if (success) {
+        binding.loaderContainer.loaderState = if (success) {
             binding.tvOrderNo.text = "订单编号：${data?.orderInfo?.orderNo}"
             binding.tvName.text = data?.orderInfo?.goodsName
             // goodsSpecs holds a JSON string array; ["红","XL"] shows as "红，XL". A null field
@@ -78,6 +78,6 @@ class MyCommissionRecordDetailActivity : BaseActivity() {
             if (!msg.isNullOrEmpty())
                 ToastUtil.show(msg)
             LoaderState.Failed
-        })
+        }
     }
 }

@@ -22,7 +22,7 @@ class MyCommissionRecordsActivity : BaseActivity() {
     private val recordViewModel by viewModels<MyCommissionRecordsViewModel>()
     private val recordAdapter by lazy {
         MyCommissionRecordAdapter(this).apply {
-            setOnItemClick { itemData ->
+            onItemClick = { itemData ->
                 navigateForward("/app/my_commission_withdraw/detail") {
                     withString("data_id", itemData.id)
                     withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -81,8 +81,8 @@ class MyCommissionRecordsActivity : BaseActivity() {
             binding.tvSelectTime.text = "$startTime 至 $endTime "
             // Only the filter values are stored here; no fetch is triggered, so the new range
             // applies at the next refresh or load-more.
-            recordViewModel.startTime = startTime
-            recordViewModel.endTime = endTime
+            recordViewModel.setStartTime(startTime)
+            recordViewModel.setEndTime(endTime)
         }.show(supportFragmentManager, "Menu")
     }
 
@@ -107,7 +107,7 @@ class MyCommissionRecordsActivity : BaseActivity() {
                     LoaderState.Failed
                 }
             }
-            binding.loaderContainer.setLoaderState(state)
+            binding.loaderContainer.loaderState = state
         }
     }
 }

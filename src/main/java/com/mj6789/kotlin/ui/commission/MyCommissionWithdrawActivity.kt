@@ -226,7 +226,7 @@ class MyCommissionWithdrawActivity : BaseActivity() {
             if(isSuccess) {
                 ToastUtil.show("提现申请已经提交")
                 //跳转到提现申请记录
-                navigateForwardWithCallback("/app/my_commission_withdraw/records", callback = { finish() })
+                navigateForwardWithCallback("/app/my_commission_withdraw/records", onArrival = { finish() })
             }else
                 ToastUtil.show(if(message.isNullOrEmpty()) "提现申请提交失败，请重试" else message)
         }
@@ -243,7 +243,7 @@ class MyCommissionWithdrawActivity : BaseActivity() {
             if(isSuccess) {
                 ToastUtil.show("提现申请已经提交")
                 //跳转到提现申请记录
-                navigateForwardWithCallback("/app/my_commission_withdraw/records", callback = { finish() })
+                navigateForwardWithCallback("/app/my_commission_withdraw/records", onArrival = { finish() })
             }else
                 ToastUtil.show(if(message.isNullOrEmpty()) "提现申请提交失败，请重试" else message)
         }

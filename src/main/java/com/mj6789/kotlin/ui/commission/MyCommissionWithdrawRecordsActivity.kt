@@ -17,7 +17,7 @@ import com.mj6789.lxkj.utils.ToastUtil
 // 提现记录
 class MyCommissionWithdrawRecordsActivity : BaseActivity() {
 
-    private val binding by ActivityViewBinding(ActivityMyCommissionWithdrawRecordsBinding::class.java)
+    private val binding by ActivityViewBinding(ActivityMyCommissionWithdrawRecordsBinding::class.java, this)
 
     internal val recordViewModel by viewModels<MyCommissionWithdrawRecordsViewModel>()
 
@@ -91,7 +91,7 @@ class MyCommissionWithdrawRecordsActivity : BaseActivity() {
 
             // An empty list after a successful load shows the empty state rather than the list;
             // any failed load shows the failed state regardless of records already held.
-            binding.loaderContainer.setLoaderState(
+            binding.loaderContainer.loaderState =
                     if (isSucceed) {
                         if (recordViewModel.recordsValue.isNullOrEmpty()) {
                             LoaderState.Empty
@@ -100,7 +100,7 @@ class MyCommissionWithdrawRecordsActivity : BaseActivity() {
                         }
                     } else {
                         LoaderState.Failed
-                    })
+                    }
         }
     }
 }

@@ -66,7 +66,7 @@ class MyCommissionRecordsViewModel : ViewModel() {
         // request asks for page 1; each page holds 12 records.
         CommissionApiRepository.getMyCommissionRecords(this, _page + 1, 12, _startTime, _endTime) {
             if (it is ApiCallback.Success) {
-                if (it.dataResult?.isSuccessful == true) {
+                if (it.dataResult?.isSuccessful() == true) {
                     var tips: String? = null
                     val dataList = it.dataResult?.dataList?.toMutableList() ?: mutableListOf()
                     // Clearing happens only after a successful response, so a failed refresh keeps

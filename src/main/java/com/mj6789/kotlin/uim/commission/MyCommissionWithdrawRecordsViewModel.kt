@@ -66,7 +66,7 @@ class MyCommissionWithdrawRecordsViewModel : ViewModel() {
         // 12 records at a time.
         CommissionApiRepository.getMyCommissionWithdrawRecords(this, _page + 1, 12, _startTime, _endTime) {
             if (it is ApiCallback.Success) {
-                if (it.dataResult?.isSuccessful == true) {
+                if (it.dataResult?.isSuccessful() == true) {
                     var tips: String? = null
                     val dataList = it.dataResult?.dataList?.toMutableList() ?: mutableListOf()
                     // The old list is dropped only after a successful response, so a failed

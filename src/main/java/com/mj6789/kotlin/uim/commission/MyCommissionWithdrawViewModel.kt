@@ -15,10 +15,10 @@ class MyCommissionWithdrawViewModel : ViewModel() {
         CommissionApiRepository.commissionWithdraw(
             this,
             withdrawType = 2,
-            paymentType = 2,
+            withdrawChannel = 2,
             amountMoney = amountMoney,
-            remark = "",
-            wxId = wxId
+            remarks = "",
+            wechatOpenId = wxId
         ) {
             if (it is ApiCallback.Success) {
                 onResult(true, it.message)
@@ -37,11 +37,11 @@ class MyCommissionWithdrawViewModel : ViewModel() {
         CommissionApiRepository.commissionWithdraw(
             this,
             withdrawType = 2,
-            paymentType = 2,
+            withdrawChannel = 2,
             amountMoney = amountMoney,
-            remark = remark,
-            aliAccountName = aliAccountName,
-            aliAccount = aliAccount
+            remarks = remark,
+            alipayAccountName = aliAccountName,
+            alipayAccount = aliAccount
         ) {
             if (it is ApiCallback.Success) {
                 onResult(true, it.message)

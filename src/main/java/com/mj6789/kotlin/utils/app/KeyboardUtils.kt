@@ -19,7 +19,7 @@ fun Activity.addInputKeyboardVisibleListener(
     // Written by the insets listener and read by the layout listener; both run on the UI thread.
     var keyboardHeight = 0
     val isKeyboardVisible = AtomicBoolean(false)
-    val view = window.decorView.findViewById<View>(android.R.id.content)
+    val view = window.decorView.findViewById<View>(android.R.id.content)!!
     val hasBottomNavigation = AtomicBoolean(false)
 
     // 使用 WindowInsetsCompat 监听窗口布局状态

@@ -21,7 +21,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
+import okio.buffer
 import okio.Source
 import retrofit2.Retrofit
 
@@ -103,7 +103,7 @@ class FileDownloader private constructor() {
         override fun intercept(chain: Interceptor.Chain): Response {
             val response = chain.proceed(chain.request())
             return response.newBuilder()
-                    .body(DownloadResponseBody(response.body(), downloadListener))
+                    .body(DownloadResponseBody(response.body, downloadListener))
                     .build()
         }
     }
@@ -122,7 +122,7 @@ class FileDownloader private constructor() {
 
         override fun source(): BufferedSource {
             if (bufferedSource == null && responseBody != null) {
-                bufferedSource = Okio.buffer(source(responseBody.source()))
+                bufferedSource = source(responseBody.source()).buffer()
             }
             // Throws if the wrapped response had no body, because bufferedSource is then never
             // assigned.

@@ -752,7 +752,7 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
         }
         // The anchor is looked up on the activity by the setting id, so it relies on that view
         // being present in the activity's hierarchy.
-        popupWindow3.showAtLocation(getActivity().findViewById(R.id.setting), Gravity.BOTTOM | Gravity.CENTER, 0, 0);
+        popupWindow3.showAtLocation(getActivity().<View>findViewById(R.id.setting), Gravity.BOTTOM | Gravity.CENTER, 0, 0);
         popupView3.startAnimation(animation3);
     }
 

@@ -1,0 +1,35 @@
+package com.mj6789.lxkj.ui.fragment.login;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mj6789.lxkj.R;
+
+public class AmendPhoneFra_ViewBinding implements Unbinder {
+  private AmendPhoneFra target;
+
+  public AmendPhoneFra_ViewBinding(AmendPhoneFra target, View source) {
+    this.target = target;
+
+    target.tvGetCode = Utils.findRequiredViewAsType(source, R.id.tvGetCode, "field 'tvGetCode'", TextView.class);
+    target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tvCommit, "field 'tvCommit'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    AmendPhoneFra target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvGetCode = null;
+    target.tvCommit = null;
+    target.etPhone = null;
+    target.etCode = null;
+  }
+}
