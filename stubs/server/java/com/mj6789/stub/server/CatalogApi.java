@@ -194,7 +194,7 @@ class CatalogApi {
         });
         r.put("platformInfo", q -> {
             Map<String, Object> out = ok();
-            out.putAll(pick(q.st.obj("platform"), "phone", "posterImage", "personImage", "leaderFormImage"));
+            out.putAll(pick(q.st.obj("platform"), "phone", "posterImage", "personImage", "leaderFormImage", "joinDownloadImage"));
             return out;
         });
         r.put("versionUpdate", q -> {

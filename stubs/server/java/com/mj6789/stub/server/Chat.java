@@ -1,6 +1,6 @@
 // Stand-in server, chat over the WebSocket ws://host/?mid=<id>: cmd 19 asks a history page (or, with no peer, the
 // conversation list), cmd 11 sends a message, cmd 24 deletes one history, cmd 22 deletes conversations. Answers are
-// {"command":"21","data":{…}} pages and {"command":"11","data":{…}} pushes, each carrying the reader's unread counts.
+// {"command":"21","data":{…}} history pages, "20" conversation lists and "11" pushes, each with the reader's unread counts.
 package com.mj6789.stub.server;
 
 import java.io.IOException;
@@ -80,7 +80,7 @@ class Chat {
             case "19": {
                 String peer = str(in.get("fromUserId"));
                 if (peer.isEmpty()) {
-                    send(s, "21", page(m("dataList", conversations(me)), 1, 0, me));
+                    send(s, "20", page(m("dataList", conversations(me)), 1, 0, me));
                     return;
                 }
                 List<Map<String, Object>> msgs = history(me, peer);
@@ -115,7 +115,7 @@ class Chat {
                 for (String peer : Store.strings(in.get("fromUserIds")))
                     st.t("chats").removeIf(x -> (me.equals(x.get("fromId")) && peer.equals(x.get("toId")))
                             || (peer.equals(x.get("fromId")) && me.equals(x.get("toId"))));
-                send(s, "21", page(m("dataList", cmd.equals("22") ? conversations(me) : new ArrayList<>()), 1, 0, me));
+                send(s, cmd.equals("22") ? "20" : "21", page(m("dataList", cmd.equals("22") ? conversations(me) : new ArrayList<>()), 1, 0, me));
         }
     }
 
@@ -135,12 +135,13 @@ class Chat {
             String peer = me.equals(x.get("fromId")) ? str(x.get("toId")) : str(x.get("fromId"));
             Map<String, Object> row = rows.computeIfAbsent(peer, p -> {
                 Map<String, Object> r = item(x);
-                r.putAll(m("id", p, "fromId", p, "toId", me, "nickname", st.partyName(p), "avatar", st.partyAvatar(p), "unread", 0));
+                r.putAll(m("id", p, "fromId", p, "toId", me, "nick", st.partyName(p), "nickname", st.partyName(p),
+                        "avatar", st.partyAvatar(p), "selfAvatar", st.partyAvatar(me), "unreadCount", "0"));
                 return r;
             });
-            if (me.equals(x.get("toId")) && !"1".equals(x.get("read"))) row.put("unread", String.valueOf(Store.num(row.get("unread"), 0) + 1));
+            if (me.equals(x.get("toId")) && !"1".equals(x.get("read")))
+                row.put("unreadCount", String.valueOf(Store.num(row.get("unreadCount"), 0) + 1));
         }
-        rows.values().forEach(r -> r.put("unread", str(r.get("unread"))));
         return new ArrayList<>(rows.values());
     }
 
