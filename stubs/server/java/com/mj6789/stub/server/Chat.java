@@ -83,16 +83,7 @@ class Chat {
                     send(s, "20", page(m("dataList", conversations(me)), 1, 0, me));
                     return;
                 }
-                List<Map<String, Object>> msgs = history(me, peer);
-                for (Map<String, Object> x : msgs) if (me.equals(x.get("toId"))) x.put("read", "1");
-                int size = Math.max(1, Store.num(in.get("pageSize"), 20)), no = Math.max(1, Store.num(in.get("pageNo"), 1));
-                // Page 1 is the newest messages; each page lists oldest first.
-                int to = Math.max(0, msgs.size() - (no - 1) * size), from = Math.max(0, to - size);
-                List<Map<String, Object>> list = new ArrayList<>();
-                for (Map<String, Object> x : msgs.subList(from, to)) list.add(item(x));
-                Map<String, Object> data = m("dataList", list, "avatar", st.partyAvatar(peer), "selfAvatar", st.partyAvatar(me),
-                        "nickname", st.partyName(peer));
-                send(s, "21", page(data, no, (msgs.size() + size - 1) / size, me));
+                historyPage(s, peer, Store.num(in.get("pageNo"), 1), Store.num(in.get("pageSize"), 20));
                 return;
             }
             case "11": {
@@ -115,8 +106,24 @@ class Chat {
                 for (String peer : Store.strings(in.get("fromUserIds")))
                     st.t("chats").removeIf(x -> (me.equals(x.get("fromId")) && peer.equals(x.get("toId")))
                             || (peer.equals(x.get("fromId")) && me.equals(x.get("toId"))));
-                send(s, cmd.equals("22") ? "20" : "21", page(m("dataList", cmd.equals("22") ? conversations(me) : new ArrayList<>()), 1, 0, me));
+                if (cmd.equals("22")) send(s, "20", page(m("dataList", conversations(me)), 1, 0, me));
+                else historyPage(s, str(in.get("fromUserIds")), 1, 20);
         }
+    }
+
+    /** One page of the history with a peer (page 1 the newest, each page oldest first); what the reader sees is read. */
+    private void historyPage(Socket s, String peer, int no, int size) {
+        String me = s.mid;
+        List<Map<String, Object>> msgs = history(me, peer);
+        for (Map<String, Object> x : msgs) if (me.equals(x.get("toId"))) x.put("read", "1");
+        size = Math.max(1, size);
+        no = Math.max(1, no);
+        int to = Math.max(0, msgs.size() - (no - 1) * size), from = Math.max(0, to - size);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> x : msgs.subList(from, to)) list.add(item(x));
+        Map<String, Object> data = m("dataList", list, "avatar", st.partyAvatar(peer), "selfAvatar", st.partyAvatar(me),
+                "nickname", st.partyName(peer));
+        send(s, "21", page(data, no, (msgs.size() + size - 1) / size, me));
     }
 
     private List<Map<String, Object>> history(String me, String peer) {

@@ -45,7 +45,6 @@ class LeaderApi {
                     "totalTeamMember", String.valueOf(c == null ? 0 : q.st.all("members", x -> c.get("id").equals(x.get("communityId"))).size())));
             return out;
         });
-        r.put("leaderOrderStateCount", q -> counts(q, ok()));
         r.put("leaderOrderList", q -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> o : orders(q, q.s("status"))) {
@@ -153,13 +152,6 @@ class LeaderApi {
                     "accountName", q.s("accountName"), "openid", q.s("openid"), "remarks", q.s("remarks"),
                     "withdrawStatus", "1", "createDate", now()));
             return q.kotlin ? kotlin(null) : ok();
-        });
-        r.put("lastWithdrawAccount", q -> {
-            String mid = q.mid();
-            List<Map<String, Object>> list = q.st.all("withdrawals", w -> mid.equals(w.get("mid")));
-            Map<String, Object> out = ok();
-            out.putAll(pick(list.isEmpty() ? null : list.get(list.size() - 1), "withdrawChannel", "account", "accountName", "openid"));
-            return out;
         });
         r.put("getShareBalance", q -> kotlin(pick(q.me(), "shareBalance", "shareBalanceInProgress")));
         r.put("shareDealList", q -> {

@@ -168,12 +168,6 @@ class OrderApi {
             complete(q.st, o);
             return ok();
         });
-        r.put("delayOrder", q -> {
-            Map<String, Object> o = own(q);
-            if (!"6".equals(o.get("orderStatus")) || "1".equals(o.get("delayTake"))) throw new Store.Fail("订单不能延长收货");
-            o.put("delayTake", "1");
-            return ok();
-        });
         r.put("orderComment", q -> {
             Map<String, Object> o = own(q);
             if (!"9".equals(o.get("orderStatus"))) throw new Store.Fail("订单当前不能评价");

@@ -45,7 +45,7 @@ public class ShopServer {
     private final NanoWSD http;
 
     ShopServer(int port, Store store) {
-        this.http = new NanoWSD(port) {
+        this.http = new NanoWSD("127.0.0.1", port) {
             @Override
             protected WebSocket openWebSocket(IHTTPSession handshake) {
                 return chat.open(handshake);
@@ -62,15 +62,13 @@ public class ShopServer {
         CatalogApi.routes(routes);
         OrderApi.routes(routes);
         LeaderApi.routes(routes);
-        Api upload = ShopServer::upload;
-        routes.put("fileUpload", upload);
-        routes.put("uploadFile", upload);
+        routes.put("fileUpload", ShopServer::upload);
     }
 
-    /** Starts on the port (0 = any free one) with the seed named by hcb.seed (default stubs/server/seed.json). */
+    /** Starts on 127.0.0.1 at the port (0 = any free one) with the seed named by hcb.seed (default stubs/server/seed.json). */
     public static ShopServer start(int port) throws IOException {
         ShopServer s = new ShopServer(port, Store.load(System.getProperty("hcb.seed", "stubs/server/seed.json")));
-        s.http.start(60000, false); // longer than the app's 15 s socket ping, so idle chat sockets stay open
+        s.http.start(60000, true); // longer than the app's 15 s socket ping, so idle chat sockets stay open
         return s;
     }
 
@@ -112,7 +110,6 @@ public class ShopServer {
                 // callback takes any 2xx as success, so it gets the error status.
                 return json(r.kotlin && f.status != 401 ? Response.Status.OK : status(f.status), e, host);
             }
-            if (out instanceof Response) return (Response) out;
             if (out instanceof String) return text(Response.Status.OK, "text/plain", (String) out);
             return json(Response.Status.OK, out, host);
         } catch (Exception e) {
