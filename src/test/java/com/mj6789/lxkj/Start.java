@@ -1,0 +1,525 @@
+package com.mj6789.lxkj;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.CountDownTimer;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.mj6789.kotlin.api.core.ApiManager;
+import com.mj6789.lxkj.http.OkHttpHelper;
+import com.mj6789.lxkj.ui.activity.MainActivity;
+import com.mj6789.lxkj.ui.activity.NaviActivity;
+import com.mj6789.stub.server.ShopServer;
+import com.zenvotec.api.core.manager.HttpApiManager;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.StringReader;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCountDownTimer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewGroup;
+
+/**
+ * The start: the shop server from stubs/server and the app in Robolectric, opened from its launcher as a phone would.
+ * Reads commands (tap, type, back, wait, tree, quit) from hcb.commands (";"-separated) or standard input; after each
+ * it runs the app's clock and network, prints the screen's title and saves target/screens/NNN-name.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Start {
+    /**
+     * Lets TabHost run its own code: Robolectric's ShadowTabHost puts the tab views outside the TabWidget. This and
+     * the two below are set for every test in src/test/resources/robolectric.properties.
+     */
+    @Implements(TabHost.class)
+    public static class RealTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class RealTabSpec {
+    }
+
+    /** Counts down in the app's clock as usual and notes when each countdown ends. */
+    @Implements(CountDownTimer.class)
+    public static class Countdown extends ShadowCountDownTimer {
+        static final Map<ShadowCountDownTimer, Long> ENDS = new WeakHashMap<>();
+
+        @Override
+        @Implementation
+        protected synchronized CountDownTimer start() {
+            ENDS.put(this, SystemClock.uptimeMillis() + getMillisInFuture());
+            return super.start();
+        }
+    }
+
+    private static final File SCREENS = new File("target/screens");
+    private static final long SETTLE = 1000; // ms of the app's clock after each command
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Intent> startedBy = new IdentityHashMap<>();
+    private final Set<Intent> forResult = Collections.newSetFromMap(new IdentityHashMap<>());
+    private int shots;
+    private int toasts;
+
+    public static void main(String[] args) {
+        Result r = JUnitCore.runClasses(Start.class);
+        r.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void session() throws Exception {
+        ShopServer server = ShopServer.start(Integer.getInteger("hcb.port", 0));
+        System.setProperty("hcb.server", "127.0.0.1:" + server.getPort());
+        System.out.println("server: http://127.0.0.1:" + server.getPort());
+        File[] old = SCREENS.listFiles();
+        for (File f : old == null ? new File[0] : old) f.delete();
+        String cmds = System.getProperty("hcb.commands", "");
+        BufferedReader in = new BufferedReader(cmds.isEmpty() ? new InputStreamReader(System.in, StandardCharsets.UTF_8)
+                : new StringReader(cmds.replace(';', '\n')));
+        try {
+            launch();
+            while (!stack.isEmpty()) {
+                System.out.print("> ");
+                System.out.flush();
+                String line = in.readLine();
+                if (line == null) break;
+                if (!cmds.isEmpty()) System.out.println(line.trim());
+                if (line.trim().equals("quit")) break;
+                try {
+                    command(line.trim());
+                } catch (Throwable t) {
+                    System.out.println("failed:");
+                    t.printStackTrace(System.out);
+                }
+            }
+            if (stack.isEmpty()) System.out.println("the app has closed");
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Opens the app as the launcher does and shows the first screen. */
+    public void launch() {
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle(SETTLE);
+        shot();
+    }
+
+    public void command(String line) {
+        String[] w = line.split("\\s+", 3);
+        String arg = line.substring(w[0].length()).trim();
+        switch (w[0]) {
+            case "":
+                return;
+            case "tree":
+                tree(root(), "");
+                return;
+            case "tap":
+                View v = find(root(), arg, false);
+                if (v == null) {
+                    System.out.println("no such view: " + arg);
+                    return;
+                }
+                tap(v);
+                break;
+            case "type":
+                View e = w.length < 2 ? null : find(root(), w[1], true);
+                if (!(e instanceof EditText)) {
+                    System.out.println("no such field: " + (w.length < 2 ? "" : w[1]));
+                    return;
+                }
+                e.requestFocus();
+                ((EditText) e).setText(w.length > 2 ? w[2] : "");
+                break;
+            case "back":
+                List<View> over = overlays();
+                if (over.isEmpty()) {
+                    top().onBackPressed();
+                } else {
+                    View o = over.get(over.size() - 1);
+                    o.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    o.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                }
+                break;
+            case "wait":
+                settle(w.length > 1 ? Long.parseLong(w[1]) : SETTLE);
+                shot();
+                return;
+            default:
+                System.out.println("commands: tap <id or text> | type <id> <text> | back | wait <ms> | tree | quit");
+                return;
+        }
+        settle(SETTLE);
+        if (!stack.isEmpty()) shot();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The windows over the top activity (its dialogs, and popups over it or them), bottom first. */
+    public List<View> overlays() {
+        Window w = top().getWindow();
+        Set<IBinder> tokens = new HashSet<>(Arrays.asList(w.getAttributes().token, w.getDecorView().getWindowToken()));
+        List<View> out = new ArrayList<>();
+        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (v != w.getDecorView() && v.getVisibility() == View.VISIBLE
+                    && tokens.contains(((WindowManager.LayoutParams) v.getLayoutParams()).token)) {
+                out.add(v);
+                tokens.add(v.getWindowToken());
+            }
+        }
+        return out;
+    }
+
+    /** What a tap reaches: the topmost dialog or popup, else the top activity's content. */
+    public View root() {
+        List<View> over = overlays();
+        return over.isEmpty() ? top().findViewById(android.R.id.content) : over.get(over.size() - 1);
+    }
+
+    /** The first shown view with this id name, else with this text (exact, then contained). */
+    public View find(View root, String key, boolean idOnly) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) if (key.equals(idName(v))) return v;
+        if (idOnly) return null;
+        for (View v : all) if (v instanceof TextView && key.equals(((TextView) v).getText().toString().trim())) return v;
+        for (View v : all) if (v instanceof TextView && ((TextView) v).getText().toString().contains(key)) return v;
+        return null;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static void tap(View v) {
+        View c = v;
+        while (!c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView)) {
+            c = (View) c.getParent();
+        }
+        if (!c.isClickable() && c.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) c.getParent();
+            int pos = list.getPositionForView(c);
+            list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+        } else {
+            (c.isClickable() ? c : v).performClick();
+        }
+    }
+
+    private void tree(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (v instanceof EditText && text.length() == 0 && ((EditText) v).getHint() != null) {
+            text = "hint: " + ((EditText) v).getHint();
+        }
+        boolean named = id != null || (text != null && text.length() > 0);
+        if (named || v.isClickable()) {
+            System.out.println(indent + (id == null ? "-" : id) + "  " + v.getClass().getSimpleName()
+                    + (text == null || text.length() == 0 ? "" : "  \"" + text.toString().replace('\n', ' ') + "\""));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), indent + " ");
+        }
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID || (v.getId() >>> 24) == 0 ? null : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Runs the app's clock for ms (animations, posts), waiting for its network calls at each step; a countdown that
+     * ends within 10 s (the welcome screen's) runs to its end, longer ones (a code resend timer) go on counting.
+     */
+    private void settle(long ms) {
+        long end = SystemClock.uptimeMillis() + ms;
+        while (true) {
+            net();
+            long now = SystemClock.uptimeMillis();
+            if (follow()) end = Math.max(end, now + ms); // a new screen gets its own ms
+            for (Map.Entry<ShadowCountDownTimer, Long> e : Countdown.ENDS.entrySet()) {
+                if (!e.getKey().isCancelled() && e.getValue() >= now && e.getValue() <= now + 10_000) {
+                    end = Math.max(end, e.getValue() + 100);
+                }
+            }
+            if (now >= end || stack.isEmpty()) break;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        long quiet = System.currentTimeMillis() + 300; // lets images and late replies land
+        while (System.currentTimeMillis() < quiet) {
+            sleep();
+            net();
+        }
+        follow();
+    }
+
+    private void net() {
+        long end = System.currentTimeMillis() + 15_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (busy() && System.currentTimeMillis() < end && sleep());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Requests in flight on the app's two HTTP clients (OkHttpHelper's and the Kotlin ApiManager's), sockets aside. */
+    private static boolean busy() {
+        Object api = field(null, ApiManager.class, "instance");
+        Object[] clients = {field(OkHttpHelper.getInstance(), OkHttpHelper.class, "client"),
+                api == null ? null : ((Retrofit) field(api, HttpApiManager.class, "retrofit")).callFactory()};
+        for (Object c : clients) {
+            if (c instanceof OkHttpClient) {
+                if (((OkHttpClient) c).dispatcher().queuedCallsCount() > 0) return true;
+                for (Call call : ((OkHttpClient) c).dispatcher().runningCalls()) {
+                    if (call.request().header("Upgrade") == null) return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Object field(Object o, Class<?> c, String name) {
+        try {
+            Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return true;
+    }
+
+    /** Opens the activities the app started and closes those it finished, as the system would. */
+    private boolean follow() {
+        boolean any = false;
+        for (boolean changed = true; changed; any |= changed) {
+            changed = false;
+            ShadowActivity.IntentForResult r;
+            while ((r = (stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult())) != null) {
+                if (r.requestCode >= 0) forResult.add(r.intent);
+            }
+            List<Intent> started = new ArrayList<>();
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(i);
+            Collections.reverse(started);
+            for (Intent i : started) {
+                open(i);
+                changed = true;
+            }
+            for (int k = stack.size() - 1; k >= 0; k--) {
+                if (stack.get(k).get().isFinishing()) {
+                    close(k);
+                    changed = true;
+                }
+            }
+            if (changed) shadowOf(Looper.getMainLooper()).idle();
+        }
+        return any;
+    }
+
+    private void open(Intent intent) {
+        ComponentName cn = intent.getComponent();
+        if (cn == null) {
+            ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+            if (ri == null) {
+                System.out.println("(leaves the app: " + intent + ")");
+                return;
+            }
+            cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(cn.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("(no such activity: " + cn.getClassName() + ")");
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int k = stack.size() - 1; k >= 0; k--) {
+                if (stack.get(k).get().getClass() != cls) continue;
+                while (stack.size() > k + 1) close(stack.size() - 1);
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    ActivityController<? extends Activity> c = stack.get(k);
+                    if (stage(c) == Stage.RESUMED) c.pause();
+                    c.newIntent(intent);
+                    resume(c);
+                    return;
+                }
+                close(k);
+                break;
+            }
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && stage(below) == Stage.RESUMED) below.pause();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(c);
+        startedBy.put(c.get(), intent);
+        c.setup();
+        if (below != null && stage(below) == Stage.PAUSED) below.stop();
+    }
+
+    private void close(int k) {
+        ActivityController<? extends Activity> c = stack.remove(k);
+        Activity a = c.get();
+        if (stage(c) == Stage.RESUMED) c.pause();
+        if (stage(c) == Stage.PAUSED || stage(c) == Stage.STARTED) c.stop();
+        c.destroy();
+        Intent by = startedBy.remove(a);
+        if (k == stack.size() && k > 0) {
+            ActivityController<? extends Activity> under = stack.get(k - 1);
+            if (by != null && forResult.remove(by)) {
+                shadowOf(under.get()).receiveResult(by, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+            }
+            resume(under);
+        }
+    }
+
+    private static void resume(ActivityController<? extends Activity> c) {
+        if (stage(c) == Stage.STOPPED) c.restart();
+        if (stage(c) != Stage.RESUMED) c.resume();
+    }
+
+    private static Stage stage(ActivityController<? extends Activity> c) {
+        return ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(c.get());
+    }
+
+    /** Prints the screen's title and any new toast, and saves the screen with its dialogs and popups as a PNG. */
+    private void shot() {
+        Activity a = top();
+        String name = a.getClass().getSimpleName();
+        CharSequence title = a.getTitle();
+        if (a instanceof NaviActivity) {
+            Fragment f = ((NaviActivity) a).getSupportFragmentManager().findFragmentById(R.id.act_content);
+            name += "-" + (f == null ? "" : f.getClass().getSimpleName());
+            title = ((NaviActivity) a).titleTv.getText();
+        } else if (a instanceof MainActivity) {
+            MainActivity m = (MainActivity) a;
+            name += "-" + m.mTabHost.getCurrentTabTag();
+            title = ((TextView) m.mTabHost.getCurrentTabView().findViewById(R.id.tab_label)).getText();
+        }
+        if (title == null || title.length() == 0) title = name;
+        StringBuilder over = new StringBuilder();
+        for (View v : overlays()) {
+            String n = v.getClass().getSimpleName().equals("PopupDecorView") ? "PopupWindow" : "Dialog";
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.getWindow().getDecorView() == v) n = d.getClass().getSimpleName();
+            }
+            name += "-" + n;
+            over.append(over.length() == 0 ? " (over it: " : ", ").append(n);
+        }
+        if (over.length() > 0) over.append(")");
+        File file = new File(SCREENS, String.format("%03d-%s.png", shots++, name.replaceAll("[^\\w.-]", "_")));
+        View decor = a.getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            Bitmap bm = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bm);
+            decor.draw(canvas);
+            for (View v : overlays()) drawWindow(canvas, v);
+            SCREENS.mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        System.out.println("== " + title + over + "   " + file);
+        if (ShadowToast.shownToastCount() != toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Draws a dialog's or popup's window where its gravity and offsets put it, dimming what is behind if it asks. */
+    private static void drawWindow(Canvas canvas, View v) {
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+        if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+            canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+        }
+        int w = canvas.getWidth() - v.getWidth(), h = canvas.getHeight() - v.getHeight();
+        int hg = lp.gravity & Gravity.HORIZONTAL_GRAVITY_MASK, vg = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+        int x = hg == Gravity.LEFT ? lp.x : hg == Gravity.RIGHT ? w - lp.x : w / 2 + lp.x;
+        int y = vg == Gravity.TOP ? lp.y : vg == Gravity.BOTTOM ? h - lp.y : h / 2 + lp.y;
+        canvas.save();
+        canvas.translate(x, y);
+        v.draw(canvas);
+        canvas.restore();
+    }
+}
