@@ -1,0 +1,43 @@
+package com.mj6789.lxkj;
+
+import com.mj6789.stub.server.ShopServer;
+
+import org.junit.rules.ExternalResource;
+
+/**
+ * Test fixture: the server from stubs/server on a free port, the app pointed at it (hcb.server), and the phone that
+ * drives the app from its launcher (Start).
+ */
+public class AppRule extends ExternalResource {
+    public ShopServer server;
+    public Start phone;
+
+    @Override
+    protected void before() throws Exception {
+        server = ShopServer.start(0);
+        System.setProperty("hcb.server", "127.0.0.1:" + server.getPort());
+        phone = new Start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("hcb.server");
+    }
+
+    /** Starts the app from its launcher and agrees to the privacy agreement: the home tab shows. */
+    public Start home() {
+        phone.launch();
+        phone.command("tap tv_agree");
+        return phone;
+    }
+
+    /** Starts the app and logs the seed's demo user in by password, as a person would. */
+    public Start loggedIn() {
+        home();
+        for (String c : new String[]{"tap 我的", "tap 密码登录", "type etAccount 13800000000", "type etPsw 123456", "tap 登录"}) {
+            phone.command(c);
+        }
+        return phone;
+    }
+}
