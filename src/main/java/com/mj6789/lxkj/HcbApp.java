@@ -3,6 +3,7 @@ package com.mj6789.lxkj;
 import android.app.Application;
 import android.content.Context;
 
+import com.hss01248.dialog.StyledDialog;
 import com.mj6789.kotlin.core.route.Router;
 import com.mj6789.kotlin.plugins.WechatPlugin;
 import com.mj6789.kotlin.utils.view.RefreshLayoutUtils;
@@ -17,6 +18,7 @@ public class HcbApp extends Application {
         super.onCreate();
         self = this;
         Router.initializer(this);
+        StyledDialog.init(this); // ScreenUtil measures the screen through this context
         RefreshLayoutUtils.initGlobalSettings();
         // Once the privacy agreement has been accepted, the SDKs start with the app.
         if (SharePrefUtil.getBoolean(this, "isAgree", false)) {

@@ -1,6 +1,11 @@
 package com.mj6789.lxkj;
 
+import androidx.core.content.FileProvider;
+
 import com.mj6789.stub.server.ShopServer;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.rules.ExternalResource;
 
@@ -17,6 +22,10 @@ public class AppRule extends ExternalResource {
         server = ShopServer.start(0);
         System.setProperty("hcb.server", "127.0.0.1:" + server.getPort());
         phone = new Start();
+        // FileProvider keeps each authority's folders for the whole JVM, but every Robolectric test has new ones.
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
     }
 
     @Override
@@ -35,7 +44,7 @@ public class AppRule extends ExternalResource {
     /** Starts the app and logs the seed's demo user in by password, as a person would. */
     public Start loggedIn() {
         home();
-        for (String c : new String[]{"tap 我的", "tap 密码登录", "type etAccount 13800000000", "type etPsw 123456", "tap 登录"}) {
+        for (String c : new String[]{"tap 我的", "tap llViewInfo", "tap 密码登录", "type etAccount 13800000000", "type etPsw 123456", "tap 登录"}) {
             phone.command(c);
         }
         return phone;

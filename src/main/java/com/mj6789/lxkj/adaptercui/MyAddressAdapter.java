@@ -76,11 +76,11 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MyAddressAdapter.View
                 break;
         }
 
-        // The whole row is clickable, and llView is passed so the receiver can tell which row view
-        // was hit; tvEdit, tvDel and moRenView get no listener here.
+        // Each clickable part passes itself, so the receiver can tell which row view was hit.
         if (onItemClickListener != null) {
-            holder.itemView.setOnClickListener(view -> onItemClickListener.OnItemClickListener(position,
-                    holder.llView, mData.get(position).id));
+            for (View v : new View[]{holder.llView, holder.moRenView, holder.tvDing, holder.tvEdit, holder.tvDel}) {
+                v.setOnClickListener(view -> onItemClickListener.OnItemClickListener(position, view, mData.get(position).id));
+            }
         }
 
     }

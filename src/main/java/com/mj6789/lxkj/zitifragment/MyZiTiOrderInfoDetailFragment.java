@@ -1539,10 +1539,11 @@ public class MyZiTiOrderInfoDetailFragment extends TitleFragment implements Navi
         mMyDialog.show();
         ImageView imageRcCode = vContentView.findViewById(R.id.imageRcCode);
         TextView tv1Code = vContentView.findViewById(R.id.tv1Code);
-        // The QR payload is the pickup code, a comma, then the order id. For example, code "8812"
-        // and order "305" give "8812,305". String concatenation turns a null code into the text
-        // "null", so this relies on pickCode having been loaded first.
-        imageRcCode.setImageBitmap(Create2DCode(code+","+oid));
+        // The QR payload is "LXKJ", the pickup code, then the order id, as the lists and the
+        // leader's scanner have it. For example, code "8812" and order "305" give "LXKJ,8812,305".
+        // String concatenation turns a null code into the text "null", so this relies on pickCode
+        // having been loaded first.
+        imageRcCode.setImageBitmap(Create2DCode("LXKJ,"+code+","+oid));
         // The text is built from code only. The order id appears in the QR payload, not in the
         // visible text.
         tv1Code.setText("提货码: " + code);

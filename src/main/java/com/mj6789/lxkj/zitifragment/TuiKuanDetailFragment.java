@@ -169,9 +169,9 @@ public class TuiKuanDetailFragment extends TitleFragment implements NaviRightLis
             case 3://选择物流
                 // logisticsId is kept in a field, so the choice survives closing and reopening the
                 // send-back dialog. The OK button checks only this field, not the label text.
-                logisticsId = messageEvent.getKeyWord1();
+                logisticsId = messageEvent.getKeyWord3();
                 String logisticsNo = messageEvent.getKeyWord2();
-                String logisticsName = messageEvent.getKeyWord3();
+                String logisticsName = messageEvent.getKeyWord1();
                 // tv1Name is assigned only when the send-back dialog is built. This line depends
                 // on that dialog having been opened first.
                 tv1Name.setText(logisticsName);

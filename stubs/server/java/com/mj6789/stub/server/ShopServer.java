@@ -80,6 +80,19 @@ public class ShopServer {
         http.stop();
     }
 
+    /** For tests (while the app is idle): a table's live records, one of the store's objects, the code last texted to a phone. */
+    public List<Map<String, Object>> table(String name) {
+        return store.t(name);
+    }
+
+    public Map<String, Object> object(String key) {
+        return store.obj(key);
+    }
+
+    public String smsCode(String phone) {
+        return store.smsCodes.get(phone);
+    }
+
     public static void main(String[] args) throws Exception {
         ShopServer s = start(Integer.parseInt(System.getProperty("hcb.port", "8080")));
         System.out.println("ShopServer listening on port " + s.getPort());

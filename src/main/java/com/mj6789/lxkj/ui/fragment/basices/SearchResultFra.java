@@ -336,20 +336,18 @@ public class SearchResultFra extends TitleFragment implements View.OnClickListen
                     viewyinying.setVisibility(View.VISIBLE);
                     tvTall.setText("好评优先");
                     tvLow.setText("由低到高");
-                    // Rating has one direction only, so the second option is hidden. Its branch in
-                    // tvLow still maps to the same orderBy as tvTall.
+                    // Rating has one direction only, so the second option is hidden.
                     tvLow.setVisibility(View.GONE);
                     sort = "3" ;
                 }
                 break;
             case R.id.tvTall:
                 // Calls sort.equals, so this throws if the view is tapped before a header label
-                // has set sort. Sales and distance both map to orderBy 2 or 1; price and rating
-                // map to 4 or 3.
+                // has set sort.
                 if(sort.equals("0")){
                     imOne.setImageResource(R.mipmap.jiantou_shang);
                     OneArrows =false;
-                    orderBy = "2" ;
+                    orderBy = "1" ;
                 }else if(sort.equals("1")){
                     imOne.setImageResource(R.mipmap.jiantou_shang);
                     OneArrows =false;
@@ -357,11 +355,11 @@ public class SearchResultFra extends TitleFragment implements View.OnClickListen
                 }else if(sort.equals("2")){
                     imTow.setImageResource(R.mipmap.jiantou_shang);
                     TwoArrows =false;
-                    orderBy = "4" ;
+                    orderBy = "3" ;
                 }else if(sort.equals("3")){
                     imTow.setImageResource(R.mipmap.jiantou_shang);
                     TwoArrows =false;
-                    orderBy = "4" ;
+                    orderBy = "3" ;
                 }
                 llSort.setVisibility(View.GONE);
                 viewyinying.setVisibility(View.GONE);
@@ -371,7 +369,7 @@ public class SearchResultFra extends TitleFragment implements View.OnClickListen
                 if(sort.equals("0")){
                     imOne.setImageResource(R.mipmap.ic_xiala);
                     OneArrows =true;
-                    orderBy = "1" ;
+                    orderBy = "2" ;
                 }else if(sort.equals("1")){
                     imOne.setImageResource(R.mipmap.ic_xiala);
                     OneArrows =true;
@@ -379,7 +377,7 @@ public class SearchResultFra extends TitleFragment implements View.OnClickListen
                 }else if(sort.equals("2")){
                     imTow.setImageResource(R.mipmap.ic_xiala);
                     TwoArrows =true;
-                    orderBy = "3" ;
+                    orderBy = "4" ;
                 }else if(sort.equals("3")){
                     imTow.setImageResource(R.mipmap.jiantou_shang);
                     TwoArrows =false;

@@ -178,6 +178,7 @@ public class LoginFra extends TitleFragment implements View.OnClickListener, Eve
             mOkHttpHelper.post_json2(mContext, "http://api.example/mj-zuul/mj-user/api/loginUser", map, new SpotsCallBack<ClenBean>(mContext) {
                 @Override
                 public void onSuccess(Response response, ClenBean ret) {
+                    SharePrefUtil.saveString(mContext, "Tokenn", ret.result);
                     getUserInfo(ret.result);
 
                 }

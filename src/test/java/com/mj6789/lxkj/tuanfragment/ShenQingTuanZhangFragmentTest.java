@@ -1,0 +1,58 @@
+package com.mj6789.lxkj.tuanfragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.TextView;
+
+import com.mj6789.lxkj.AppRule;
+import com.mj6789.lxkj.Start;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShenQingTuanZhangFragmentTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    @After
+    public void noLocation() {
+        for (String k : new String[]{"lat", "lng", "district", "address"}) System.clearProperty("hcb.location." + k);
+    }
+
+    @Test
+    public void applyingToBeALeaderNeedsAPickupPlaceAndIdPhotos() {
+        app.server.table("members").get(0).put("leader", "0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("hcb.location.lat", "34.75");
+        System.setProperty("hcb.location.lng", "113.62");
+        System.setProperty("hcb.location.district", "金水区");
+        System.setProperty("hcb.location.address", "幸福小区北门");
+        Start phone = app.loggedIn();
+        phone.command("tap 团长中心");
+        phone.command("type edit1 张团长");
+        phone.command("type edit2 12345");
+        phone.command("tap okID");
+        assertEquals("手机号码不正确", ShadowToast.getTextOfLatestToast());
+        phone.command("type edit2 13800000000");
+        phone.command("type edit4 幸福小区");
+        phone.command("type edit5 3号楼下");
+        phone.command("tap okID");
+        assertEquals("提货位置不能为空", ShadowToast.getTextOfLatestToast());
+        phone.command("tap llViewLocation");
+        phone.command("tap 幸福小区北门");
+        assertEquals("幸福小区北门", ((TextView) phone.find(phone.root(), "tv1", true)).getText().toString());
+        phone.command("tap okID"); // the ID-card photos come from the gallery (PictureSelector), which has none here
+        assertEquals("请上传身份信息照片", ShadowToast.getTextOfLatestToast());
+    }
+}
