@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mj6789.lxkj.utils.ToastUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -87,10 +90,13 @@ public class OkHttpHelper {
             public void onResponse(Call call, Response response) {
                 Object parsed = null;
                 Exception error = null;
+                String refusal = null;
                 try {
                     String body = response.body().string();
                     if (response.isSuccessful()) {
                         parsed = gson.fromJson(body, cb.mType);
+                    } else {
+                        refusal = refusal(body);
                     }
                 } catch (IOException e) {
                     handler.post(() -> cb.onFailure(request, e));
@@ -100,16 +106,31 @@ public class OkHttpHelper {
                 }
                 Object t = parsed;
                 Exception err = error;
+                String note = refusal;
                 handler.post(() -> {
                     cb.onResponse(response);
                     if (response.isSuccessful() && err == null) {
                         @SuppressWarnings("unchecked") T result = (T) t;
                         cb.onSuccess(response, result);
                     } else {
+                        if (note != null) {
+                            ToastUtil.show(note);
+                        }
                         cb.onError(response, response.code(), err);
                     }
                 });
             }
         });
+    }
+
+    /** The server's message in a refused request's body: resultNote, or desc on the user centre; null if none. */
+    private String refusal(String body) {
+        try {
+            JsonObject o = gson.fromJson(body, JsonObject.class);
+            JsonElement note = o.has("resultNote") ? o.get("resultNote") : o.get("desc");
+            return note == null || note.isJsonNull() ? null : note.getAsString();
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

@@ -58,6 +58,15 @@ public class LoginFraTest {
     }
 
     @Test
+    public void aWrongPasswordShowsTheServersMessage() {
+        Start phone = loginScreen();
+        for (String c : new String[]{"tap 密码登录", "type etAccount 13800000000", "type etPsw 000000", "tap 登录"}) phone.command(c);
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", uid());
+        assertTrue(phone.top() instanceof NaviActivity);
+    }
+
+    @Test
     public void logInBySmsCodeOnlyWithThePrivacyBoxTicked() {
         Start phone = loginScreen();
         phone.command("type etAccount 13900000001");
