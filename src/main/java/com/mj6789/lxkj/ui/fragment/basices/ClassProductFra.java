@@ -249,7 +249,7 @@ public class ClassProductFra extends TitleFragment implements View.OnClickListen
                 } else if (sort.equals("1")) {
                     TwoSort = true;
                     orderBy = "3";
-                } else if (!sort.equals("2")) {
+                } else if (sort.equals("2")) {
                     ThreeSort = true;
                     orderBy = "5";
                 }

@@ -136,7 +136,9 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
         shopAdapter.setOnItemClickListener(new ShopAdapter.OnItemClickListener() {
             @Override
             public void OnItemClick(int pos) {
-                ActivitySwitcher.startFragment(getActivity(), ShopDeatileFra.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("sid", menuBeans.get(pos).id);
+                ActivitySwitcher.startFragment(getActivity(), ShopDeatileFra.class, bundle);
             }
         });
 

@@ -60,6 +60,12 @@ public class MainTabsTest {
         p.command("tap 百货");
         p.command("tap 抽纸");
         assertNotNull(p.find(p.root(), "原木抽纸", false));
+        app.server.table("goods").get(0).put("cid3", "cat211"); // 红富士苹果 4.8 joins 原木抽纸 4.9
+        p.command("tap llGood");
+        p.command("tap tvTall"); // 好评优先
+        RecyclerView list = (RecyclerView) p.find(p.root(), "recycle", true);
+        assertNotNull(p.find(list.getChildAt(0), "原木抽纸", false));
+        assertNotNull(p.find(list.getChildAt(1), "红富士苹果", false));
     }
 
     private String firstShop(Start p) {
@@ -80,5 +86,7 @@ public class MainTabsTest {
         p.command("tap 水果生鲜");
         assertNotNull(p.find(p.root(), "鲜果店", false));
         assertNull(p.find(p.root(), "百货店", false));
+        p.command("tap 鲜果店");
+        assertEquals("鲜果店", text(p, "tvName"));
     }
 }
