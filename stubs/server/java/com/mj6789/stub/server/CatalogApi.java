@@ -132,7 +132,9 @@ class CatalogApi {
             BigDecimal amount = BigDecimal.ZERO;
             Map<String, Object> me = q.st.byId("members", q.s("mid"));
             for (Map<String, Object> c : me == null ? new ArrayList<Map<String, Object>>() : OrderApi.cart(q, s.get("id"))) {
-                cart.add(pick(c, "id", "gid", "skuId", "name", "image", "price", "amount", "count", "inventory", "specs"));
+                Map<String, Object> x = pick(c, "id", "gid", "skuId", "name", "image", "price", "count", "inventory", "specs");
+                x.put("amount", c.get("count")); // the popup reads a line's amount as the count it had
+                cart.add(x);
                 amount = amount.add(dec(c.get("amount")));
             }
             Map<String, Object> out = ok("collected", me == null ? "0" : collected(q, "shop", s.get("id")),

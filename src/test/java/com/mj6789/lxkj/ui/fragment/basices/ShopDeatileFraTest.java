@@ -50,6 +50,17 @@ public class ShopDeatileFraTest {
     }
 
     @Test
+    public void addOneInTheCartPopup() {
+        Start p = app.loggedIn();
+        p.command("tap 附近");
+        p.command("tap 鲜果店");
+        p.command("tap rlShop"); // the seed's cart: bananas ×2 at 12.80
+        p.command("tap ＋");
+        assertEquals("3", app.server.table("carts").get(0).get("count"));
+        assertEquals("38.40", text(p, "tvAmount"));
+    }
+
+    @Test
     public void uncollectAndCollectAShop() {
         Start p = app.loggedIn();
         p.command("tap 附近");
