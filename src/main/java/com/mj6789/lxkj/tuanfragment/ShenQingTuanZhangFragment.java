@@ -95,6 +95,8 @@ public class ShenQingTuanZhangFragment extends TitleFragment {
     private String cityMe;
     private String townMe;
     private String province_city_townMe;
+    //选中地址经纬度
+    private String lat, lng;
     private String imageType;
     private LinearLayout ll_ll;
 

@@ -11,6 +11,7 @@ import com.mj6789.lxkj.R;
 import com.mj6789.lxkj.biz.EventCenter;
 import com.mj6789.lxkj.http.OkHttpHelper;
 import com.mj6789.lxkj.ui.activity.NaviActivity;
+import com.mj6789.lxkj.utils.SharePrefUtil;
 
 /** Base of the screens that NaviActivity hosts under its title bar. */
 public abstract class TitleFragment extends Fragment {
@@ -19,7 +20,7 @@ public abstract class TitleFragment extends Fragment {
     protected OkHttpHelper mOkHttpHelper = OkHttpHelper.getInstance();
     protected View rootView;
     protected EventCenter eventCenter;
-    /** A location the screen works with (e.g. a picked place); not the stored "lat"/"lng" preferences. */
+    /** A location the screen works with (e.g. a picked place); it starts as the stored "lat"/"lng" preferences. */
     protected String lat, lng;
     /** Status-bar colour resource, applied by NaviActivity. */
     public int barColor = R.color.white;
@@ -32,6 +33,8 @@ public abstract class TitleFragment extends Fragment {
             act = (NaviActivity) context;
         }
         eventCenter = GlobalBeans.getSelf().getEventCenter();
+        lat = SharePrefUtil.getString(context, "lat", "");
+        lng = SharePrefUtil.getString(context, "lng", "");
     }
 
     /** Text of the title bar. */

@@ -165,8 +165,7 @@ public class ChoiceFra extends TitleFragment implements View.OnClickListener, Na
         // Reads the preference stored under the empty key, defaulting to null when it is absent.
         map.put("mid", SharePrefUtil.getString(getContext(),"",null));
         map.put("city", site);
-        // lng and lat are inherited fields, not the stored "lat"/"lng" preferences used when
-        // opening the city picker.
+        // lng and lat are inherited fields; they start as the stored "lat"/"lng" preferences.
         map.put("lng", lng);
         map.put("lat", lat);
         // The search text is a shared static. It is cleared on the "清空" button and when the view

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mj6789.lxkj.AppRule;
 import com.mj6789.lxkj.Start;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,17 @@ import org.robolectric.annotation.GraphicsMode;
 public class SearchFraTest {
     @Rule
     public AppRule app = new AppRule();
+
+    @After
+    public void noLocation() {
+        System.clearProperty("hcb.location.lat");
+        System.clearProperty("hcb.location.lng");
+    }
+
+    private String firstShop(Start p) {
+        RecyclerView list = (RecyclerView) p.find(p.root(), "recycle_seach", true);
+        return ((TextView) p.find(list.getChildAt(0), "tvShopName", true)).getText().toString();
+    }
 
     @Test
     public void searchGoodsThenShopsAndKeepTheKeyword() {
@@ -43,7 +55,9 @@ public class SearchFraTest {
     }
 
     @Test
-    public void shopResultsByRatingBestFirst() {
+    public void shopResultsByRatingOrDistance() {
+        System.setProperty("hcb.location.lat", "34.7250"); // at the seed's 百货店
+        System.setProperty("hcb.location.lng", "113.6400");
         Start p = app.home();
         p.command("tap llseach");
         p.command("type etSearch 店");
@@ -51,7 +65,9 @@ public class SearchFraTest {
         p.command("tap imChange");
         p.command("tap tvTwoLable"); // 好评
         p.command("tap tvTall"); // 好评优先: 鲜果店 4.8 before 百货店 4.5
-        RecyclerView list = (RecyclerView) p.find(p.root(), "recycle_seach", true);
-        assertEquals("鲜果店", ((TextView) p.find(list.getChildAt(0), "tvShopName", true)).getText().toString());
+        assertEquals("鲜果店", firstShop(p));
+        p.command("tap tvOneLable"); // 距离
+        p.command("tap tvLow"); // 由近及远
+        assertEquals("百货店", firstShop(p));
     }
 }
