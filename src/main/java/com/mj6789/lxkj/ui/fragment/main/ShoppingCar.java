@@ -163,9 +163,9 @@ public class ShoppingCar extends TitleFragment implements NaviRightListener, Vie
     private void setData() {
         sellmoeneylist.clear();
         Log.i("data", new Gson().toJson(list));
-        // Starts true and turns false when a shop with at least one goods is unselected. A shop
-        // with an empty cartList never clears it, so an empty cart ends as true.
-        isSelectAll=true;
+        // Starts true for a non-empty cart and turns false when a shop with at least one goods is
+        // unselected, so an empty cart ends as false.
+        isSelectAll=list.size()>0;
         for (int i = 0; i < list.size(); i++) {
             for (int j = 0; j < list.get(i).cartList.size(); j++) {
                 if (list.get(i).isSelectShop == false) {
@@ -319,6 +319,7 @@ public class ShoppingCar extends TitleFragment implements NaviRightListener, Vie
                     llNoData.setVisibility(View.GONE);
                 }
 
+                setData();
                 adapter.notifyDataSetChanged();
             }
 

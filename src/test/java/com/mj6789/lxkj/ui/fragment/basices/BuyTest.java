@@ -91,6 +91,8 @@ public class BuyTest {
         run("tap 编辑", "tap tv_accounts");
         assertTrue(app.server.table("carts").stream().noneMatch(c -> "m1".equals(c.get("mid"))));
         assertNotNull(app.phone.find(app.phone.root(), "llNoData", true));
+        run("tap 完成");
+        assertEquals("0.00", text("tv_sell_moeney"));
     }
 
     @Test
