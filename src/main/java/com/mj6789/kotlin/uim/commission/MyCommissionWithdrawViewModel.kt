@@ -32,12 +32,12 @@ class MyCommissionWithdrawViewModel : ViewModel() {
      * 提现支付宝钱包
      */
     fun withdrawByAlipay(amountMoney: String, aliAccount: String?, aliAccountName: String?, remark: String? = "", onResult: (Boolean, String?) -> Unit) {
-        // This sends the same withdrawType and paymentType values as the WeChat path; only the
-        // account fields and remark differ.
+        // This sends withdrawType 2 and paymentType 1 with the Alipay account, its name and the
+        // remark.
         CommissionApiRepository.commissionWithdraw(
             this,
             withdrawType = 2,
-            withdrawChannel = 2,
+            withdrawChannel = 1,
             amountMoney = amountMoney,
             remarks = remark,
             alipayAccountName = aliAccountName,

@@ -42,7 +42,7 @@ public class MyCommissionWithdrawActivityTest {
         assertEquals("7.30", app.server.table("members").get(0).get("shareBalance"));
         List<Map<String, Object>> w = app.server.table("withdrawals");
         Map<String, Object> last = w.get(w.size() - 1);
-        assertEquals("2 5.00 demo@example.com 张三", last.get("withdrawType") + " " + last.get("value") + " " + last.get("account") + " " + last.get("accountName"));
+        assertEquals("2 1 5.00 demo@example.com 张三", last.get("withdrawType") + " " + last.get("withdrawChannel") + " " + last.get("value") + " " + last.get("account") + " " + last.get("accountName"));
         assertTrue(phone.top() instanceof MyCommissionWithdrawRecordsActivity);
         assertTrue(phone.find(phone.root(), "5.0", false) != null);
     }
