@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Paged list of parcel orders of order type "1", with confirm-receipt, cancel, delete and the
  * pages reached from each row. It registers itself on the default EventBus when its view is
- * created, and its own network results come back to it through that bus.
+ * created, and hands its own network results to its EvenDyname handler.
  */
 public class KuaiDi1Fragment extends Fragment {
     private static final String TAG = "KuaiDi1Fragment";
@@ -85,10 +85,9 @@ public class KuaiDi1Fragment extends Fragment {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.POSTING, sticky = false)
     public void getEventmessage(EvenDyname evenDyname) {
-        // Type 1 is posted after a successful confirm-receipt and sets status "9". Type 2 is
-        // posted after a successful cancel and sets status "12". The row is picked by the saved
+        // Type 1 is passed after a successful confirm-receipt and sets status "9". Type 2 is
+        // passed after a successful cancel and sets status "12". The row is picked by the saved
         // position, not by an order id carried in the event, and any other type is ignored.
         int type = evenDyname.getVideoActionBean().type;
         if (type == 1) {
@@ -308,13 +307,13 @@ public class KuaiDi1Fragment extends Fragment {
             @Override
             public void onSuccess(Response response, CuiResultBean cuiResultBean) {
 
-                // The cancel result is not applied here. It is posted as type 2 with status "12",
+                // The cancel result is not applied here. It is passed as type 2 with status "12",
                 // and the EvenDyname handler updates the row at the saved position.
                 VideoActionBean videoActionBean = new VideoActionBean();
                 videoActionBean.type = 2;
                 videoActionBean.setOrderStatus("12");
                 videoActionBean.orderStatus = "12";
-                EventBus.getDefault().post(new EvenDyname(videoActionBean));
+                getEventmessage(new EvenDyname(videoActionBean));
             }
 
             @Override
@@ -377,13 +376,13 @@ public class KuaiDi1Fragment extends Fragment {
 
             @Override
             public void onSuccess(Response response, CuiResultBean cuiResultBean) {
-                // The result is posted as type 1 with status "9". The subscriber applies it to the
+                // The result is passed as type 1 with status "9". The handler applies it to the
                 // row saved when the confirm-receipt button was pressed.
                 VideoActionBean videoActionBean = new VideoActionBean();
                 videoActionBean.type = 1;
                 videoActionBean.setOrderStatus("9");
                 videoActionBean.orderStatus = "9";
-                EventBus.getDefault().post(new EvenDyname(videoActionBean));
+                getEventmessage(new EvenDyname(videoActionBean));
             }
 
             @Override

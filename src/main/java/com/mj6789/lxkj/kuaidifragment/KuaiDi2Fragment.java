@@ -74,7 +74,7 @@ public class KuaiDi2Fragment extends Fragment {
     private int totalPage = 1;
     private int nowPageIndex = 1;
     /**
-     * Row index captured when confirm receipt or cancel is tapped; the EventBus handler later
+     * Row index captured when confirm receipt or cancel is tapped; the EvenDyname handler later
      * updates this index, so it must still point at the same order when the event arrives.
      */
     private int position;
@@ -98,10 +98,9 @@ public class KuaiDi2Fragment extends Fragment {
     }
 
     //接受广播
-    @Subscribe(threadMode = ThreadMode.POSTING, sticky = false)
     public void getEventmessage(EvenDyname evenDyname) {
-        // Any registered instance receives these events, so every instance writes the status into
-        // the row at its own stored position, not only the one that sent the request.
+        // Only this fragment's own requests call this, so it writes the status into the row at its
+        // stored position.
         switch (evenDyname.getVideoActionBean().type) {
 
             case 1://收货
@@ -346,7 +345,7 @@ public class KuaiDi2Fragment extends Fragment {
     }
 
     /**
-     * position is unused; the row is updated by the EvenDyname event posted on success.
+     * position is unused; the row is updated by the EvenDyname event handled on success.
      */
     private void cancelOrderMethod(int position, String orderId) {
         Map<String, Object> map = new HashMap<>();
@@ -360,9 +359,8 @@ public class KuaiDi2Fragment extends Fragment {
                 videoActionBean.setOrderStatus("12");
                 videoActionBean.type = 2;
                 videoActionBean.orderStatus = "12";
-                // Posting goes to every subscriber, including this fragment, which sets status
-                // "12" at the stored position.
-                EventBus.getDefault().post(new EvenDyname(videoActionBean));
+                // This fragment's own handler sets status "12" at the stored position.
+                getEventmessage(new EvenDyname(videoActionBean));
             }
 
             @Override
@@ -427,7 +425,7 @@ public class KuaiDi2Fragment extends Fragment {
                 videoActionBean.orderStatus = "9";
                 // This fragment's own handler receives the event and sets status "9" at the stored
                 // position.
-                EventBus.getDefault().post(new EvenDyname(videoActionBean));
+                getEventmessage(new EvenDyname(videoActionBean));
 
             }
 

@@ -90,22 +90,21 @@ public class KuaiDi3Fragment extends Fragment {
 
 
     //消息机制接收
-    @Subscribe(sticky = false, threadMode = ThreadMode.POSTING)
     public void getEventmessage(EvenDyname evenDyname) {
 
-        // Confirm-receipt posts type 1 and cancel posts type 2, and both handlers write to the row
+        // Confirm-receipt passes type 1 and cancel passes type 2, and both handlers write to the row
         // saved in the field "position". That field is set only when tvButton7 or tvButton3 is
         // tapped, so it must still point at the same row when the event comes back.
         switch (evenDyname.getVideoActionBean().type) {
             case 1:
-                // Status "9" matches what ShouHuoMethod puts in the event it posts.
+                // Status "9" matches what ShouHuoMethod puts in the event it passes.
                 allList.get(position).orderStatus = "9";
                 kuaiDiOrderListAdapter.notifyDataSetChanged();
                 Log.i(TAG, "getEventmessage: http  首页收到消息更新");
                 break;
 
             case 2:
-                // Status "12" matches what cancelOrderMethod puts in the event it posts.
+                // Status "12" matches what cancelOrderMethod puts in the event it passes.
                 allList.get(position).orderStatus = "12";
                 kuaiDiOrderListAdapter.notifyDataSetChanged();
                 Log.i(TAG, "getEventmessage: http  首页收到消息更新  更新订单状态");
@@ -196,7 +195,7 @@ public class KuaiDi3Fragment extends Fragment {
 
                     case R.id.tvButton3:
 
-                        // The row is saved for the type 1 event that ShouHuoMethod posts after a
+                        // The row is saved for the type 1 event that ShouHuoMethod passes after a
                         // successful confirm.
                         KuaiDi3Fragment.this.position = position;
                         StyledDialog.init(getActivity());
@@ -359,13 +358,12 @@ public class KuaiDi3Fragment extends Fragment {
                     public void onSuccess(Response response, CuiResultBean cuiResultBean) {
 
                         // The list is not changed here. The status is updated when this fragment's
-                        // own EvenDyname handler receives the event. Other subscribers get the
-                        // same event.
+                        // own EvenDyname handler receives the event.
                         VideoActionBean videoActionBean = new VideoActionBean();
                         videoActionBean.type = 2;
                         videoActionBean.setOrderStatus("12");
                         videoActionBean.orderStatus = "12";
-                        EventBus.getDefault().post(new EvenDyname(videoActionBean));
+                        getEventmessage(new EvenDyname(videoActionBean));
                     }
 
                     @Override
@@ -416,7 +414,7 @@ public class KuaiDi3Fragment extends Fragment {
                         videoActionBean.type = 1;
                         videoActionBean.setOrderStatus("9");
                         videoActionBean.orderStatus = "9";
-                        EventBus.getDefault().post(new EvenDyname(videoActionBean));
+                        getEventmessage(new EvenDyname(videoActionBean));
                     }
 
                     @Override

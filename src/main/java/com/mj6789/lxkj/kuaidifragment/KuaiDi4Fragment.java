@@ -88,10 +88,9 @@ public class KuaiDi4Fragment extends Fragment {
      * position field. That field is set when the dialog opens, not when the request finishes. If
      * another row's dialog opens before the reply arrives, the status lands on that other row.
      */
-    @Subscribe(threadMode = ThreadMode.POSTING, sticky = false)  //接收信息
     public void getEventmessage(EvenDyname messageEvent) {
         // Any other type is ignored. Status "9" means received and "12" means cancelled, matching
-        // what ShouHuoMethod and cancelOrderMethod post.
+        // what ShouHuoMethod and cancelOrderMethod pass.
         int type = messageEvent.getVideoActionBean().type;
         if (type == 1){  //收货
             allList.get(position).orderStatus = "9";
@@ -276,8 +275,8 @@ public class KuaiDi4Fragment extends Fragment {
 
     //取消订单（某个订单）
     private void cancelOrderMethod(int position, String orderId) {
-        // On success this does not edit the list itself. It posts an EvenDyname event that this
-        // fragment's own subscriber receives, and that subscriber updates the remembered row.
+        // On success this does not edit the list itself. It passes an EvenDyname event to this
+        // fragment's own handler, and that handler updates the remembered row.
         Map<String, Object> map = new HashMap<>();
         map.put("mid", SPTool.getSessionValue("UID_SP"));
         map.put("oid", orderId);
@@ -289,9 +288,7 @@ public class KuaiDi4Fragment extends Fragment {
                 videoActionBean.type = 2;
                 videoActionBean.setOrderStatus("12");    //取消订单
                 videoActionBean.orderStatus = "12";
-                // With POSTING mode the subscriber runs on the thread that posts, inside this
-                // callback.
-                EventBus.getDefault().post(new EvenDyname(videoActionBean));
+                getEventmessage(new EvenDyname(videoActionBean));
             }
 
             @Override
@@ -415,7 +412,7 @@ public class KuaiDi4Fragment extends Fragment {
                 videoActionBean.type = 1;
                 videoActionBean.setOrderStatus("9");  //已收货
                 videoActionBean.orderStatus = "9";
-                EventBus.getDefault().post(new EvenDyname(videoActionBean));
+                getEventmessage(new EvenDyname(videoActionBean));
             }
 
             @Override

@@ -81,12 +81,11 @@ public class KuaiDi5Fragment extends Fragment {
     /**
      * Row status update after confirm-receipt (type 1) or cancel (type 2). The row index is taken
      * from the position field, which the click handler sets before showing the dialog, not from
-     * the event. Any other registered subscriber of EvenDyname receives the same event.
+     * the event.
      */
-    @Subscribe(threadMode = ThreadMode.POSTING, sticky = false)
     public void getEventmessage(EvenDyname dyname) {
-        // POSTING runs this on the thread that posted, which here is the network callback that
-        // fired after a successful confirm or cancel request.
+        // This runs in the network callback that fired after a successful confirm or cancel
+        // request.
         int type = dyname.getVideoActionBean().type;
         switch (type) {
             case 1://确认收货
@@ -327,13 +326,13 @@ public class KuaiDi5Fragment extends Fragment {
         OkHttpHelper.getInstance().post_json(getContext(), CuiUrl.cancelOrder, mapKey, new SpotsCallBack<CuiResultBean>(getActivity()) {
             @Override
             public void onSuccess(Response response, CuiResultBean cuiBaseBean) {
-                // type 2 tells subscribers this was a cancel; status "12" is set both through the
+                // type 2 tells the handler this was a cancel; status "12" is set both through the
                 // setter and on the field.
                 VideoActionBean actionBean = new VideoActionBean();
                 actionBean.type = 2;
                 actionBean.setOrderStatus("12");
                 actionBean.orderStatus = "12";
-                EventBus.getDefault().post(new EvenDyname(actionBean));
+                getEventmessage(new EvenDyname(actionBean));
             }
 
             @Override
@@ -395,7 +394,7 @@ public class KuaiDi5Fragment extends Fragment {
                 actionBean.type = 1;
                 actionBean.setOrderStatus("9");
                 actionBean.orderStatus = "9";
-                EventBus.getDefault().post(new EvenDyname(actionBean));
+                getEventmessage(new EvenDyname(actionBean));
             }
 
             @Override

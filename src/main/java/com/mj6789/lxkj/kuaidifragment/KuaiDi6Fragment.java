@@ -82,18 +82,15 @@ public class KuaiDi6Fragment extends Fragment {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.POSTING, sticky = false)
     public void getEventmessage(EvenDyname action) {
         VideoActionBean bean = action.getVideoActionBean();
         // Type 1 follows a confirmed receipt and type 2 follows a cancel. Other types are ignored.
-        // This fragment's own posts reach this handler too, because it is registered on the
-        // default bus.
+        // Only this fragment's own requests call this handler.
         switch (bean.type) {
             case 1:
                 // The row to update comes from the shared field position, set when tvButton3 or
-                // tvButton7 was tapped, not from the event. Any EvenDyname posted elsewhere also
-                // changes that row, and a stale index after a refresh can point at a different
-                // order or past the end of the list.
+                // tvButton7 was tapped, not from the event. A stale index after a refresh can
+                // point at a different order or past the end of the list.
                 allList.get(position).orderStatus = "9";
                 kuaiDiOrderListAdapter.notifyDataSetChanged();
                 Log.i(TAG, "getEventmessage: http  首页收到消息更新");
@@ -324,7 +321,7 @@ public class KuaiDi6Fragment extends Fragment {
                 // type, so it sets "12" itself.
                 bean.setOrderStatus("12");
                 bean.orderStatus = "12";
-                EventBus.getDefault().post(new EvenDyname(bean));
+                getEventmessage(new EvenDyname(bean));
 
             }
 
@@ -383,7 +380,7 @@ public class KuaiDi6Fragment extends Fragment {
                 bean.type = 1;
                 bean.setOrderStatus("9");
                 bean.orderStatus = "9";
-                EventBus.getDefault().post(new EvenDyname(bean));
+                getEventmessage(new EvenDyname(bean));
             }
 
             @Override

@@ -222,7 +222,6 @@ public class ZiTi1Fragment extends Fragment {
     }
 
     //取消订单后更新列表中对应订单的状态
-    @Subscribe(threadMode = ThreadMode.POSTING, sticky = false)
     public void getEventmessage(EvenDyname dyname) {
         VideoActionBean bean = dyname.getVideoActionBean();
         // Writes into whatever row the last cancel click stored in position, not the row named by
@@ -254,7 +253,7 @@ public class ZiTi1Fragment extends Fragment {
                                 videoActionBean.setOrderStatus("12");
                                 videoActionBean.orderStatus = "12";
                                 EvenDyname evenDyname = new EvenDyname(videoActionBean);
-                                EventBus.getDefault().post(evenDyname);
+                                getEventmessage(evenDyname);
                             }
 
                             @Override

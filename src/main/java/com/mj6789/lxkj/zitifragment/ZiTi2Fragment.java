@@ -338,12 +338,11 @@ public class ZiTi2Fragment extends Fragment {
         });
     }
 
-    @Subscribe(sticky = false, threadMode = ThreadMode.POSTING)
     public void getEventmessage(EvenDyname evenDyname) {
         VideoActionBean videoActionBean = evenDyname.getVideoActionBean();
-        // Any EvenDyname event marks the row at the last position stored by a cancel click as
-        // status "12". The event's own payload is read but not used to pick the row, so the stored
-        // position must still match the cancelled order; only the cancel branch updates it.
+        // This fragment's own cancel marks the row at the last position stored by a cancel click
+        // as status "12". The event's own payload is read but not used to pick the row, so the
+        // stored position must still match the cancelled order; only the cancel branch updates it.
         allList.get(position).orderStatus = "12";
         ziTiListAdapter.notifyDataSetChanged();
         Log.i(TAG, "getEventmessage: http  首页收到消息更新  更新订单状态");
@@ -359,13 +358,13 @@ public class ZiTi2Fragment extends Fragment {
             @Override
             public void onSuccess(Response response, CuiResultBean cuiResultBean) {
                 // The status is set both through the setter and the public field. Only the
-                // EvenDyname type of the posted event matters to the handler above, which writes
+                // EvenDyname type of the passed event matters to the handler above, which writes
                 // "12" itself.
                 VideoActionBean videoActionBean = new VideoActionBean();
                 videoActionBean.setOrderStatus("12");
                 videoActionBean.orderStatus = "12";
                 EvenDyname evenDyname = new EvenDyname(videoActionBean);
-                EventBus.getDefault().post(evenDyname);
+                getEventmessage(evenDyname);
             }
 
             @Override

@@ -347,7 +347,6 @@ public class ZiTi3Fragment extends Fragment {
     }
 
 
-    @Subscribe(threadMode = ThreadMode.POSTING, sticky = false)
     public void getEventmessage(EvenDyname messageEvent) {
         messageEvent.getVideoActionBean();
         //更新订单状态
@@ -367,9 +366,9 @@ public class ZiTi3Fragment extends Fragment {
                 VideoActionBean videoActionBean = new VideoActionBean();
                 videoActionBean.setOrderStatus("12");
                 videoActionBean.orderStatus = "12";
-                // The cancel result reaches the list through EventBus, not by editing allList
-                // here. The POSTING subscriber below runs synchronously on this callback's thread.
-                EventBus.getDefault().post(new EvenDyname(videoActionBean));
+                // The cancel result reaches the list through the EvenDyname handler below, not by
+                // editing allList here.
+                getEventmessage(new EvenDyname(videoActionBean));
 
             }
 

@@ -338,12 +338,10 @@ public class ZiTi4Fragment extends Fragment {
 
     private int position;
 
-    @Subscribe(threadMode = ThreadMode.POSTING, sticky = false)
     public void getEventmessage(EvenDyname evenDyname) {
         evenDyname.getVideoActionBean();
         // Position is written only when tvButton7 is tapped, so this marks the row whose cancel
-        // was last requested with status "12". Any EvenDyname posted on the bus lands here, not
-        // only the one posted after a successful cancel.
+        // was last requested with status "12". Only this fragment's successful cancel calls it.
         allList.get(position).orderStatus = "12";
         ziTiListAdapter.notifyDataSetChanged();
         Log.i(TAG, "getEventmessage: http  首页收到消息更新  更新订单状态");
@@ -360,9 +358,9 @@ public class ZiTi4Fragment extends Fragment {
                 // The status is written both through the setter and directly on the field.
                 videoActionBean.setOrderStatus("12");
                 videoActionBean.orderStatus = "12";
-                // The row is updated through the bus rather than directly. The EvenDyname handler
-                // in this class receives the event and sets the row to status "12".
-                EventBus.getDefault().post(new EvenDyname(videoActionBean));
+                // The row is updated through the EvenDyname handler in this class rather than
+                // directly; it sets the row to status "12".
+                getEventmessage(new EvenDyname(videoActionBean));
             }
 
             @Override

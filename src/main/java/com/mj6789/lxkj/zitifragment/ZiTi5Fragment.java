@@ -353,13 +353,12 @@ public class ZiTi5Fragment extends Fragment {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.POSTING, sticky = false)
     public void getEventmessage(EvenDyname event) {
         VideoActionBean videoActionBean = event.getVideoActionBean();
 
         // Uses the position field, which only the cancel button sets before its dialog opens, so
-        // the row marked "12" is the last one the user chose to cancel. Any EvenDyname posted on
-        // the bus lands here, not just this fragment's own cancels.
+        // the row marked "12" is the last one the user chose to cancel. Only this fragment's own
+        // cancels call it.
         allList.get(position).orderStatus = "12";
         ziTiListAdapter.notifyDataSetChanged();
         Log.i(TAG, "getEventmessage: http  首页收到消息更新  更新订单状态");
@@ -377,13 +376,13 @@ public class ZiTi5Fragment extends Fragment {
         OkHttpHelper.getInstance().post_json(getContext(), CuiUrl.cancelOrder, params, new SpotsCallBack<CuiResultBean>(getActivity()) {
             @Override
             public void onSuccess(Response response, CuiResultBean cuiRus) {
-                // The list is not changed here; the posted EvenDyname reaches
+                // The list is not changed here; the EvenDyname goes to
                 // getEventmessage(EvenDyname), which sets the stored row's status to "12" and
                 // redraws.
                 VideoActionBean videoActionBean = new VideoActionBean();
                 videoActionBean.setOrderStatus("12");
                 videoActionBean.orderStatus = "12";
-                EventBus.getDefault().post(new EvenDyname(videoActionBean));
+                getEventmessage(new EvenDyname(videoActionBean));
             }
 
             @Override

@@ -343,7 +343,6 @@ public class ZiTi6Fragment extends Fragment {
     private Bundle bundle;
 
 
-    @Subscribe(sticky = false, threadMode = ThreadMode.POSTING)
     public void getEventmessage(EvenDyname evenDyname) {
         // The returned bean is not used. Only the arrival of the event matters here.
         evenDyname.getVideoActionBean();
@@ -371,9 +370,8 @@ public class ZiTi6Fragment extends Fragment {
                 VideoActionBean videoActionBean = new VideoActionBean();
                 videoActionBean.setOrderStatus("12");
                 videoActionBean.orderStatus = "12";
-                // This fragment is itself subscribed to EvenDyname, so the post is what changes
-                // the local row status to "12".
-                EventBus.getDefault().post(new EvenDyname(videoActionBean));
+                // The EvenDyname handler of this fragment changes the local row status to "12".
+                getEventmessage(new EvenDyname(videoActionBean));
 
             }
 

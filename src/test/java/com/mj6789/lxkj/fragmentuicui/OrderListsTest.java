@@ -56,11 +56,16 @@ public class OrderListsTest {
         return ((TextView) app.phone.find(app.phone.root(), id, true)).getText().toString();
     }
 
-    /** Taps the row (its llView) that shows this order number, in the tab on show. */
-    private void openRow(String orderNo) {
+    /** The row that shows this order number, in the tab on show. */
+    private View row(String orderNo) {
         View v = find(orderNo);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        app.phone.find(v, "llView", true).performClick();
+        return v;
+    }
+
+    /** Taps the row (its llView) that shows this order number, in the tab on show. */
+    private void openRow(String orderNo) {
+        app.phone.find(row(orderNo), "llView", true).performClick();
         run("wait");
     }
 
@@ -73,6 +78,8 @@ public class OrderListsTest {
         assertEquals("12", order("o1").get("orderStatus"));
         run("tap 待收货", "tap 确认收货", "tap 确定");
         assertEquals("9", order("o4").get("orderStatus"));
+        // the tab beside keeps its rows
+        assertEquals("待接单", ((TextView) app.phone.find(row("N202612010002"), "tv4", true)).getText().toString());
         run("tap 已完成", "tap 删除订单", "tap 确定"); // o6, reviewed
         assertEquals("1", order("o6").get("deleted"));
         assertNull(find("N202612010006"));
