@@ -9,6 +9,9 @@ import com.mj6789.lxkj.http.ServerHost;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -17,8 +20,9 @@ import okhttp3.WebSocketListener;
 import okio.ByteString;
 
 /**
- * The chat socket. Every text frame is posted on EventBus as a sticky MessageWrap; a dropped
- * connection is retried with a growing delay when reconnecting is wanted.
+ * The chat socket. Every text frame is posted on EventBus as a sticky MessageWrap; text sent
+ * before the socket opens is kept and sent on open; a dropped connection is retried with a
+ * growing delay when reconnecting is wanted.
  */
 public class WsManager implements IWsManager {
     public static final int DISCONNECTED = -1;
@@ -36,13 +40,12 @@ public class WsManager implements IWsManager {
     private int reconnectCount;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable reconnectTask = this::connect;
+    private final List<String> pending = new ArrayList<>();
 
     private final WebSocketListener listener = new WebSocketListener() {
         @Override
         public void onOpen(WebSocket ws, Response response) {
-            webSocket = ws;
-            setCurrentStatus(CONNECTED);
-            reconnectCount = 0;
+            opened(ws);
         }
 
         @Override
@@ -81,6 +84,14 @@ public class WsManager implements IWsManager {
         }
         setCurrentStatus(CONNECTING);
         client.newWebSocket(new Request.Builder().url(wsUrl).build(), listener);
+    }
+
+    private synchronized void opened(WebSocket ws) {
+        webSocket = ws;
+        setCurrentStatus(CONNECTED);
+        reconnectCount = 0;
+        for (String msg : pending) ws.send(msg);
+        pending.clear();
     }
 
     private synchronized void lost() {
@@ -129,9 +140,9 @@ public class WsManager implements IWsManager {
     }
 
     @Override
-    public boolean sendMessage(String msg) {
+    public synchronized boolean sendMessage(String msg) {
         WebSocket ws = webSocket;
-        return ws != null && isWsConnected() && ws.send(msg);
+        return ws != null && isWsConnected() ? ws.send(msg) : pending.add(msg);
     }
 
     @Override
