@@ -86,12 +86,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 select(pos);
             }
         });
-        position = pager.getCurrentItem();
-        offset = 0;
-        select(position);
+        select(pager.getCurrentItem());
     }
 
     private void select(int pos) {
+        position = pos;
+        offset = 0;
         for (int i = 0; i < strip.getChildCount(); i++) getTitleView(i).setTextColor(i == pos ? accent : plain);
         if (pos < strip.getChildCount()) {
             View tab = strip.getChildAt(pos);
