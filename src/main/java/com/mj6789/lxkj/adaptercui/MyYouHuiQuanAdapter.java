@@ -37,7 +37,7 @@ public class MyYouHuiQuanAdapter extends RecyclerView.Adapter<MyYouHuiQuanAdapte
         CuiDataListBean bean = mData.get(position);
         String isPlatform = TextUtils.isEmpty(bean.shopId) ? "1" : "0";
         holder.b.tv1.setText("¥" + bean.value);
-        holder.b.tv1State.setText("1".equals(bean.used) ? "已使用" : "未使用");
+        holder.b.tv1State.setText("1".equals(bean.used) ? "已使用" : "2".equals(bean.timeStatus) ? "已过期" : "未使用");
         holder.b.tv2.setText("满" + bean.amountLimit + "元可用");
         holder.b.tv3.setText("1".equals(isPlatform) ? "平台通用" : bean.shopName);
         holder.b.tv4.setText(bean.effectDate + " 至 " + bean.expireDate);
