@@ -313,8 +313,8 @@ public class SelectstoreFra extends TitleFragment implements View.OnClickListene
                 listBeans.clear();
                 listBeans.addAll(resultBean.dataList);
                 selectstoreAdapter.notifyDataSetChanged();
-                // Guarded for an empty list; the bounds fit below has no such guard, and building
-                // LatLngBounds with no points included fails when nothing has ever been added.
+                // Guarded for an empty list, as is the bounds fit below: building LatLngBounds with
+                // no points included fails when nothing has ever been added.
                 if (resultBean.dataList.size() != 0) {
                     aMap.animateCamera(CameraUpdateFactory.changeLatLng
                             (new LatLng(Double.parseDouble(listBeans.get(0).lat),
@@ -327,8 +327,10 @@ public class SelectstoreFra extends TitleFragment implements View.OnClickListene
                 }
                 // This animation replaces the one to the first store, fitting all markers with 15
                 // pixels of padding; it needs the map laid out to have a size.
-                aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder
-                                .build(), 15));
+                if (resultBean.dataList.size() != 0) {
+                    aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder
+                                    .build(), 15));
+                }
 
 
             }
