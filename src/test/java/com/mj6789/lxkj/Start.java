@@ -3,20 +3,36 @@ package com.mj6789.lxkj;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.CountDownTimer;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -24,6 +40,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -40,6 +57,7 @@ import com.zenvotec.api.core.manager.HttpApiManager;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -50,12 +68,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -83,7 +105,8 @@ import org.robolectric.shadows.ShadowViewGroup;
 /**
  * The start: the shop server from stubs/server and the app in Robolectric, opened from its launcher as a phone would.
  * Reads commands (tap, type, back, wait, tree, quit) from hcb.commands (";"-separated) or standard input; after each
- * it runs the app's clock and network, prints the screen's title and saves target/screens/NNN-name.png.
+ * it runs the app's clock and network, prints the screen's title and saves target/screens/NNN-name.png. The phone has
+ * WeChat installed and a gallery of four plain pictures, and asks the person when the app requests permissions.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,6 +147,9 @@ public class Start {
     private int toasts;
 
     public static void main(String[] args) {
+        for (String k : System.getProperties().stringPropertyNames()) { // pom.xml passes unset settings as ""
+            if (k.startsWith("hcb.") && System.getProperty(k).isEmpty()) System.clearProperty(k);
+        }
         Result r = JUnitCore.runClasses(Start.class);
         r.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);
@@ -163,6 +189,14 @@ public class Start {
 
     /** Opens the app as the launcher does and shows the first screen. */
     public void launch() {
+        PackageInfo wx = new PackageInfo(); // WeChat is installed
+        wx.packageName = "com.tencent.mm";
+        wx.applicationInfo = new ApplicationInfo();
+        wx.applicationInfo.packageName = wx.packageName;
+        wx.signatures = new Signature[]{new Signature(new byte[]{1})};
+        shadowOf(app.getPackageManager()).installPackage(wx);
+        Gallery.fill();
+        Robolectric.setupContentProvider(Gallery.class, "media");
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle(SETTLE);
         shot();
@@ -178,6 +212,12 @@ public class Start {
                 tree(root(), "");
                 return;
             case "tap":
+                Matcher stars = Pattern.compile("(.+?)\\s+(\\d+)").matcher(arg);
+                View bar = stars.matches() ? find(root(), stars.group(1), false) : null;
+                if (bar instanceof RatingBar) {
+                    rate((RatingBar) bar, Integer.parseInt(stars.group(2)));
+                    break;
+                }
                 View v = find(root(), arg, false);
                 if (v == null) {
                     System.out.println("no such view: " + arg);
@@ -209,7 +249,8 @@ public class Start {
                 shot();
                 return;
             default:
-                System.out.println("commands: tap <id or text> | type <id> <text> | back | wait <ms> | tree | quit");
+                System.out.println("commands: tap <id or text>[#n] | tap <rating bar> <stars> | type <id>[#n] <text>"
+                        + " | back | wait <ms> | tree | quit");
                 return;
         }
         settle(SETTLE);
@@ -241,14 +282,25 @@ public class Start {
         return over.isEmpty() ? top().findViewById(android.R.id.content) : over.get(over.size() - 1);
     }
 
-    /** The first shown view with this id name, else with this text (exact, then contained). */
+    /**
+     * The first shown view with this id name, else with this text (exact, then contained), else of this class (simple
+     * name); "key#n" names the n-th of them, in the order tree prints.
+     */
     public View find(View root, String key, boolean idOnly) {
+        Matcher m = Pattern.compile("(.+)#(\\d+)").matcher(key);
+        String k = m.matches() ? m.group(1) : key;
+        int n = m.matches() ? Integer.parseInt(m.group(2)) : 1;
         List<View> all = new ArrayList<>();
         collect(root, all);
-        for (View v : all) if (key.equals(idName(v))) return v;
-        if (idOnly) return null;
-        for (View v : all) if (v instanceof TextView && key.equals(((TextView) v).getText().toString().trim())) return v;
-        for (View v : all) if (v instanceof TextView && ((TextView) v).getText().toString().contains(key)) return v;
+        List<Predicate<View>> ways = Arrays.asList(v -> k.equals(idName(v)),
+                v -> v instanceof TextView && k.equals(((TextView) v).getText().toString().trim()),
+                v -> v instanceof TextView && ((TextView) v).getText().toString().contains(k),
+                v -> k.equals(v.getClass().getSimpleName()));
+        for (Predicate<View> way : idOnly ? ways.subList(0, 1) : ways) {
+            List<View> hits = new ArrayList<>();
+            for (View v : all) if (way.test(v)) hits.add(v);
+            if (hits.size() >= n) return hits.get(n - 1);
+        }
         return null;
     }
 
@@ -274,8 +326,24 @@ public class Start {
         }
     }
 
+    /** Sets a rating bar to so many stars as a finger would: a tap on that star. */
+    private static void rate(RatingBar bar, int stars) {
+        int w = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float x = bar.getPaddingLeft() + w * (stars - 0.1f) / bar.getNumStars(), y = bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private void tree(View v, String indent) {
+        tree(v, indent, new HashMap<>());
+    }
+
+    /** Prints the named or clickable views; one with neither id nor text shows as Class#n, the name find takes. */
+    private void tree(View v, String indent, Map<String, Integer> seen) {
         if (v.getVisibility() != View.VISIBLE) return;
+        String cls = v.getClass().getSimpleName();
+        seen.merge(cls, 1, Integer::sum);
         String id = idName(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
         if (v instanceof EditText && text.length() == 0 && ((EditText) v).getHint() != null) {
@@ -283,11 +351,13 @@ public class Start {
         }
         boolean named = id != null || (text != null && text.length() > 0);
         if (named || v.isClickable()) {
-            System.out.println(indent + (id == null ? "-" : id) + "  " + v.getClass().getSimpleName()
+            System.out.println(indent + (id == null ? "-" : id) + "  " + cls + (named ? "" : "#" + seen.get(cls))
                     + (text == null || text.length() == 0 ? "" : "  \"" + text.toString().replace('\n', ' ') + "\""));
         }
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), indent + " ");
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                tree(((ViewGroup) v).getChildAt(i), indent + " ", seen);
+            }
         }
     }
 
@@ -397,10 +467,15 @@ public class Start {
 
     private void open(Intent intent) {
         ComponentName cn = intent.getComponent();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            ask(top(), intent);
+            return;
+        }
         if (cn == null) {
             ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
             if (ri == null) {
-                System.out.println("(leaves the app: " + intent + ")");
+                Uri data = intent.getData();
+                System.out.println("(leaves the app: " + intent.getAction() + (data == null ? "" : " " + data) + ")");
                 return;
             }
             cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
@@ -434,6 +509,29 @@ public class Start {
         startedBy.put(c.get(), intent);
         c.setup();
         if (below != null && stage(below) == Stage.PAUSED) below.stop();
+    }
+
+    /** The phone's permission dialog over the asking activity; the answer goes to the app's own result callback. */
+    private void ask(Activity a, Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        System.out.println("(asks for permission: " + String.join(", ", names) + "; tap 允许 or tap 拒绝)");
+        new AlertDialog.Builder(a)
+                .setMessage("允许“" + app.getApplicationInfo().loadLabel(app.getPackageManager()) + "”使用：\n"
+                        + String.join("\n", names))
+                .setPositiveButton("允许", (d, w) -> answer(a, request, names, true))
+                .setNegativeButton("拒绝", (d, w) -> answer(a, request, names, false))
+                .setOnCancelListener(d -> answer(a, request, names, false))
+                .show();
+    }
+
+    private void answer(Activity a, Intent request, String[] names, boolean allow) {
+        if (allow) shadowOf(app).grantPermissions(names);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        forResult.remove(request);
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 
     private void close(int k) {
@@ -521,5 +619,112 @@ public class Start {
         canvas.translate(x, y);
         v.draw(canvas);
         canvas.restore();
+    }
+
+    /**
+     * The phone's gallery (the media store): four plain pictures in DCIM/Camera, and what the app saves there. It
+     * answers every query with all of them, whatever the selection; later pages and thumbnails are empty.
+     */
+    public static class Gallery extends ContentProvider {
+        static final List<File> PICTURES = new ArrayList<>();
+
+        static void fill() {
+            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+            dir.mkdirs();
+            PICTURES.clear();
+            int[] colours = {0xFFE53935, 0xFF43A047, 0xFF1E88E5, 0xFFFB8C00};
+            for (int i = 0; i < colours.length; i++) {
+                File f = new File(dir, "IMG_" + (i + 1) + ".jpg");
+                Bitmap bm = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888); // over PictureSelector's 1 KB floor
+                bm.eraseColor(colours[i]);
+                try (OutputStream out = new FileOutputStream(f)) {
+                    bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                f.setLastModified(System.currentTimeMillis() - (colours.length - i) * 60_000L);
+                PICTURES.add(f);
+            }
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal cancel) {
+            boolean later = args != null && (args.getInt(ContentResolver.QUERY_ARG_OFFSET, 0) > 0
+                    || args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT, "").matches(".*offset [1-9].*"));
+            return query(uri, projection, null, null, later ? "offset 1" : null);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (projection == null) projection = new String[]{"_id", "_data", "mime_type", "_display_name", "_size"};
+            MatrixCursor c = new MatrixCursor(projection);
+            if (order != null && order.matches(".*offset [1-9].*") || uri.getPath().contains("thumbnails")) return c;
+            String last = uri.getLastPathSegment();
+            for (int i = PICTURES.size() - 1; i >= 0; i--) { // newest first
+                if (last != null && last.matches("\\d+") && Integer.parseInt(last) != i + 1) continue;
+                File f = PICTURES.get(i);
+                Object[] row = new Object[projection.length];
+                for (int k = 0; k < row.length; k++) row[k] = column(projection[k], i + 1, f);
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        private static Object column(String name, int id, File f) {
+            switch (name) {
+                case "_id": return id;
+                case "_data": return f.getPath();
+                case "mime_type": return "image/jpeg";
+                case "media_type": return 1;
+                case "width": return 640;
+                case "height": return 400;
+                case "_size": return f.length();
+                case "_display_name": case "title": return f.getName();
+                case "bucket_id": return 1;
+                case "bucket_display_name": return "Camera";
+                case "date_added": case "date_modified": return f.lastModified() / 1000;
+                case "datetaken": return f.lastModified();
+                case "count": return PICTURES.size();
+                case "duration": case "orientation": return 0;
+                default: return null;
+            }
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            int id = Integer.parseInt(uri.getLastPathSegment());
+            if (id < 1 || id > PICTURES.size()) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(PICTURES.get(id - 1), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        /** A new picture saved by the app: a file in the folder, written through openOutputStream. */
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            String name = values.getAsString("_display_name");
+            if (name == null) name = "IMG_" + System.currentTimeMillis() + ".jpg";
+            File f = new File(PICTURES.get(0).getParentFile(), name);
+            PICTURES.add(f);
+            return Uri.parse("content://media/external/images/media/" + PICTURES.size());
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
     }
 }
