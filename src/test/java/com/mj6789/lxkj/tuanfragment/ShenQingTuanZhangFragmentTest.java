@@ -1,6 +1,7 @@
 package com.mj6789.lxkj.tuanfragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +56,19 @@ public class ShenQingTuanZhangFragmentTest {
         phone.command("tap llViewLocation");
         phone.command("tap 幸福小区北门");
         assertEquals("幸福小区北门", ((TextView) phone.find(phone.root(), "tv1", true)).getText().toString());
-        phone.command("tap okID"); // the ID-card photos come from the gallery (PictureSelector), which has none here
+        phone.command("tap okID");
         assertEquals("请上传身份信息照片", ShadowToast.getTextOfLatestToast());
+        // two ID-card photos from the phone's gallery, the first one cropped
+        for (String c : new String[]{"tap sdv", "tap 允许", "tap btnCheck#1", "tap btnCheck#2", "tap ps_tv_complete",
+                "tap menu_crop", "tap okID"}) {
+            phone.command(c);
+        }
+        Map<String, Object> a = app.server.table("leaderApplies").get(0);
+        assertEquals("张团长 m1", a.get("leaderName") + " " + a.get("mid"));
+        List<?> urls = (List<?>) a.get("idCards");
+        assertEquals(2, urls.size());
+        for (Object u : urls) {
+            assertTrue(u + " is an upload", u.toString().matches("http://127.0.0.1:\\d+/files/up\\w+\\.jpg"));
+        }
     }
 }

@@ -30,6 +30,7 @@ public class TuanZhangCenterFragmentTest {
     @After
     public void noScan() {
         CaptureActivity.text = null;
+        System.clearProperty("hcb.scan.text");
     }
 
     private String text(Start phone, String id) {
@@ -48,11 +49,12 @@ public class TuanZhangCenterFragmentTest {
         assertEquals("演示团长", text(phone, "tv1"));
         assertEquals("幸福小区", text(phone, "tv2"));
         assertEquals("88.50", text(phone, "tv6"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        CaptureActivity.text = "not a pickup code";
+        phone.command("tap navi_right_img"); // the phone asks for the camera; the app scans on the next tap
+        phone.command("tap 允许");
+        System.setProperty("hcb.scan.text", "not a pickup code");
         phone.command("tap navi_right_img");
         assertEquals("二维码不正确", ShadowToast.getTextOfLatestToast());
-        CaptureActivity.text = "LXKJ,20260002,o10";
+        System.setProperty("hcb.scan.text", "LXKJ,20260002,o10");
         phone.command("tap navi_right_img");
         assertEquals("订单当前状态: 待自提", text(phone, "tv1"));
     }
