@@ -322,8 +322,29 @@ public class Start {
             int pos = list.getPositionForView(c);
             list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
         } else {
-            (c.isClickable() ? c : v).performClick();
+            (c.isClickable() ? c : under(v.getRootView(), v)).performClick();
         }
+    }
+
+    /** A word lying on a button passes the touch on: the topmost clickable view under its centre, else the word. */
+    private static View under(View root, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View hit = hit(root, at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2);
+        return hit == null ? v : hit;
+    }
+
+    private static View hit(View p, int x, int y) {
+        int[] at = new int[2];
+        p.getLocationInWindow(at);
+        if (p.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + p.getWidth() || y >= at[1] + p.getHeight()) {
+            return null;
+        }
+        for (int i = p instanceof ViewGroup ? ((ViewGroup) p).getChildCount() - 1 : -1; i >= 0; i--) {
+            View h = hit(((ViewGroup) p).getChildAt(i), x, y);
+            if (h != null) return h;
+        }
+        return p.isClickable() ? p : null;
     }
 
     /** Sets a rating bar to so many stars as a finger would: a tap on that star. */
