@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.mj6789.lxkj.AppRule;
 import com.mj6789.lxkj.Start;
+import com.mj6789.lxkj.ui.activity.NaviActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -119,6 +120,13 @@ public class BuyTest {
         }
         assertEquals("放门卫", orders().get(before).get("memberRemarks")); // the first shop's remark
         assertTrue(app.server.table("carts").stream().noneMatch(c -> "m1".equals(c.get("mid"))));
+    }
+
+    @Test
+    public void thePickupPointMapOpensWhenNoPointIsFound() {
+        app.loggedIn(); // no position set: the map's search finds no pickup point
+        run("tap 首页", "tap 红富士苹果", "tap rlShoppCar", "tap imageSel", "tap 去结算", "tap llSite", "tap 地图选择");
+        assertEquals("选择商铺", ((NaviActivity) app.phone.top()).titleTv.getText().toString());
     }
 
     @Test
