@@ -2,6 +2,7 @@ package com.mj6789.lxkj.ui.fragment.main;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -195,12 +196,13 @@ public class MessageListFra extends CachableFrg implements View.OnClickListener 
             row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             LinearLayout side = new LinearLayout(parent.getContext());
             side.setOrientation(LinearLayout.VERTICAL);
-            side.addView(new TextView(parent.getContext()));
+            side.setGravity(Gravity.END);
+            side.addView(new TextView(parent.getContext()), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             TextView count = new TextView(parent.getContext());
             count.setTextColor(getResources().getColor(R.color.white));
             count.setBackgroundResource(R.drawable.shape_oval_colorprimary);
             count.setPadding(p / 2, 0, p / 2, 0);
-            side.addView(count);
+            side.addView(count, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             row.addView(side);
             return new RecyclerView.ViewHolder(row) {
             };
