@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.mj6789.lxkj.R;
 import com.mj6789.lxkj.databinding.InserBookItemBinding;
 import com.mj6789.lxkj.utils.GlideUtil;
 
@@ -68,7 +69,7 @@ public class GridImgAdapter extends BaseAdapter {
             b.image.setBackgroundColor(Color.TRANSPARENT);
             b.image.setOnClickListener(null);
         } else {
-            b.image.setImageDrawable(null);
+            b.image.setImageResource(R.drawable.tianjia_tupian);
             b.image.setBackgroundColor(Color.LTGRAY);
             b.del.setVisibility(View.GONE);
             b.image.setOnClickListener(v -> {
