@@ -1,4 +1,4 @@
-// Stand-in for UMeng's share (no WeChat here): share() reports onStart, then onResult on the main looper.
+// Stand-in for UMeng's share (no WeChat here): share() prints what is shared, then reports onStart and onResult on the main looper.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -20,6 +20,7 @@ public class ShareAction {
     public ShareAction setCallback(UMShareListener callback) { this.callback = callback; return this; }
 
     public void share() {
+        System.out.println("(shares to " + platform + ": " + media + ")");
         if (callback == null) return;
         callback.onStart(platform);
         new Handler(Looper.getMainLooper()).post(() -> callback.onResult(platform));

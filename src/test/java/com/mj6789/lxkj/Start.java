@@ -322,11 +322,17 @@ public class Start {
             int pos = list.getPositionForView(c);
             list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
         } else {
-            (c.isClickable() ? c : under(v.getRootView(), v)).performClick();
+            View h = v.isClickable() ? v : under(v.getRootView(), v);
+            (h.isClickable() && (!c.isClickable() || within(h, c)) ? h : c).performClick();
         }
     }
 
-    /** A word lying on a button passes the touch on: the topmost clickable view under its centre, else the word. */
+    private static boolean within(View v, View group) {
+        for (View a = v; a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) if (a == group) return true;
+        return false;
+    }
+
+    /** A word lying on a button passes the touch on, in a clickable row too: the topmost clickable view under its centre, else the word. */
     private static View under(View root, View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);

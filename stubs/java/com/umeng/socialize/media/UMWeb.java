@@ -11,4 +11,7 @@ public class UMWeb {
     public void setTitle(String title) { this.title = title; }
     public void setThumb(UMImage thumb) { this.thumb = thumb; }
     public void setDescription(String description) { this.description = description; }
+
+    @Override
+    public String toString() { return "link " + url + ", title " + title + ", description " + description; }
 }

@@ -54,9 +54,6 @@ public final class ActivityMyCommissionRecordDetailBinding implements ViewBindin
   public final TextView tvOrderNo;
 
   @NonNull
-  public final TextView tvState;
-
-  @NonNull
   public final TextView tvTime;
 
   @NonNull
@@ -66,7 +63,7 @@ public final class ActivityMyCommissionRecordDetailBinding implements ViewBindin
       @NonNull ImageView imgPic, @NonNull FrameLayout lcFailed,
       @NonNull LoaderContainerView loaderContainer, @NonNull SmartRefreshLayout refresher,
       @NonNull Toolbar toolbar, @NonNull TextView tvCommissionInfo, @NonNull TextView tvCount,
-      @NonNull TextView tvName, @NonNull TextView tvOrderNo, @NonNull TextView tvState,
+      @NonNull TextView tvName, @NonNull TextView tvOrderNo,
       @NonNull TextView tvTime, @NonNull TextView tvUnit) {
     this.rootView = rootView;
     this.imgPic = imgPic;
@@ -78,7 +75,6 @@ public final class ActivityMyCommissionRecordDetailBinding implements ViewBindin
     this.tvCount = tvCount;
     this.tvName = tvName;
     this.tvOrderNo = tvOrderNo;
-    this.tvState = tvState;
     this.tvTime = tvTime;
     this.tvUnit = tvUnit;
   }
@@ -169,12 +165,6 @@ public final class ActivityMyCommissionRecordDetailBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.tv_state;
-      TextView tvState = ViewBindings.findChildViewById(rootView, id);
-      if (tvState == null) {
-        break missingId;
-      }
-
       id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
@@ -191,7 +181,7 @@ public final class ActivityMyCommissionRecordDetailBinding implements ViewBindin
       // ClassCastException.
       return new ActivityMyCommissionRecordDetailBinding((ConstraintLayout) rootView, imgPic,
           lcFailed, loaderContainer, refresher, toolbar, tvCommissionInfo, tvCount, tvName,
-          tvOrderNo, tvState, tvTime, tvUnit);
+          tvOrderNo, tvTime, tvUnit);
     }
     // Only reached through a break, so id holds the id of the missing view.
     String missingId = rootView.getResources().getResourceName(id);

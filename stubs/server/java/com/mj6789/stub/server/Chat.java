@@ -137,7 +137,7 @@ class Chat {
     private List<Map<String, Object>> conversations(String me) {
         Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
         List<Map<String, Object>> all = st.all("chats", x -> me.equals(x.get("fromId")) || me.equals(x.get("toId")));
-        all.sort(Comparator.comparing((Map<String, Object> x) -> str(x.get("createDate"))).reversed());
+        all.sort(Comparator.comparing((Map<String, Object> x) -> str(x.get("createDate"))).thenComparing(x -> str(x.get("id"))).reversed());
         for (Map<String, Object> x : all) {
             String peer = me.equals(x.get("fromId")) ? str(x.get("toId")) : str(x.get("fromId"));
             Map<String, Object> row = rows.computeIfAbsent(peer, p -> {

@@ -271,7 +271,8 @@ class OrderApi {
             return ok("dataList", list, "totalPage", 1);
         });
         r.put("applyPlatformInto", q -> {
-            Map<String, Object> o = refundOf(q, "3");
+            Map<String, Object> o = refundOf(q, "1 3 5");
+            o.put("platformFrom", o.get("refundStatus"));
             o.put("refundStatus", "8");
             o.put("negotiateRole", "1");
             negotiate(q.st, o, "1", "买家申请平台介入", new ArrayList<>());
@@ -280,7 +281,7 @@ class OrderApi {
         r.put("cancelPlatformInto", q -> {
             Map<String, Object> o = refundOf(q, "8");
             if (!"1".equals(o.get("negotiateRole"))) throw new Store.Fail("平台介入不是您申请的");
-            o.put("refundStatus", "3");
+            o.put("refundStatus", o.getOrDefault("platformFrom", "3"));
             negotiate(q.st, o, "1", "买家撤销了平台介入申请", new ArrayList<>());
             return ok();
         });

@@ -791,7 +791,7 @@ public class ShopDeatileFra extends TitleFragment implements View.OnClickListene
         shopCommntListAdapter.setOnItemClickListener(new ShopCommntListAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(int position, String count) {
-                editCart(shopCommntList.get(position).id,count,shopCommntList.get(position).price,shopCommntList.get(position).amount);
+                editCart(shopCommntList.get(position),count);
             }
 
         });
@@ -943,10 +943,11 @@ public class ShopDeatileFra extends TitleFragment implements View.OnClickListene
         });
     }
 
-    private void editCart(String id,String count,String money,String amountO) {
+    private void editCart(DataListBean item,String count) {
+        String money = item.price, amountO = item.amount;
         Map<String, Object> params = new HashMap<>();
         params.put("mid", SharePrefUtil.getString(getContext(), "", null));
-        params.put("cartId", id);
+        params.put("cartId", item.id);
         params.put("count", count);
         mOkHttpHelper.post_json(getContext(), Url.editCart, params, new BaseCallback<ResultBean>() {
 
@@ -973,9 +974,7 @@ public class ShopDeatileFra extends TitleFragment implements View.OnClickListene
                 // total as it is.
                 BigDecimal amountT = new BigDecimal(tvAmount.getText().toString());
                 BigDecimal moneyT = new BigDecimal(money);
-                // amountO is the count the item had when the popup was built. It is never updated
-                // after an edit, so each later edit of the same item is measured against that
-                // first count and not against the previous edit.
+                // amountO is the count the item had before this edit; the item keeps the new one.
                 if(Integer.parseInt(amountO)>Integer.parseInt(count)){
                     int amount = Integer.parseInt(amountO)-Integer.parseInt(count);
                     BigDecimal amountC = amountT.subtract(new BigDecimal(amount).multiply(moneyT));
@@ -987,7 +986,7 @@ public class ShopDeatileFra extends TitleFragment implements View.OnClickListene
                     BigDecimal amountC = amountT.add(new BigDecimal(amount).multiply(moneyT));
                     tvAmount.setText(amountC.setScale(2, RoundingMode.HALF_DOWN).toString());
                 }
-
+                item.amount = count;
             }
 
             @Override

@@ -58,6 +58,11 @@ public class ShopDeatileFraTest {
         p.command("tap ＋");
         assertEquals("3", app.server.table("carts").get(0).get("count"));
         assertEquals("38.40", text(p, "tvAmount"));
+        p.command("tap ＋"); // a second edit of the same line is measured from the first
+        assertEquals("51.20", text(p, "tvAmount"));
+        p.command("tap －");
+        assertEquals("3", app.server.table("carts").get(0).get("count"));
+        assertEquals("38.40", text(p, "tvAmount"));
     }
 
     @Test
