@@ -944,7 +944,6 @@ public class ShopDeatileFra extends TitleFragment implements View.OnClickListene
     }
 
     private void editCart(DataListBean item,String count) {
-        String money = item.price, amountO = item.amount;
         Map<String, Object> params = new HashMap<>();
         params.put("mid", SharePrefUtil.getString(getContext(), "", null));
         params.put("cartId", item.id);
@@ -972,9 +971,10 @@ public class ShopDeatileFra extends TitleFragment implements View.OnClickListene
                 // by the change in count times the unit price. Example: total 50.00, unit price
                 // 12.50, count from 2 to 3 gives 50.00 + 1 × 12.50 = 62.50. Equal counts leave the
                 // total as it is.
+                // amountO is the count the last confirmed edit left; the item keeps the new one.
+                String money = item.price, amountO = item.amount;
                 BigDecimal amountT = new BigDecimal(tvAmount.getText().toString());
                 BigDecimal moneyT = new BigDecimal(money);
-                // amountO is the count the item had before this edit; the item keeps the new one.
                 if(Integer.parseInt(amountO)>Integer.parseInt(count)){
                     int amount = Integer.parseInt(amountO)-Integer.parseInt(count);
                     BigDecimal amountC = amountT.subtract(new BigDecimal(amount).multiply(moneyT));
