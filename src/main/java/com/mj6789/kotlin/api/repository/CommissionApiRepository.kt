@@ -121,10 +121,10 @@ object CommissionApiRepository {
         // "1".
         withdrawWay["withdrawChannel"] = withdrawChannel.toString()
         withdrawWay["withdrawType"] = withdrawType.toString()
-        // amountMoney and remarks are put in the map even when null, unlike the account fields,
+        // amountMoney and remarks are put in the map only when non-null, unlike the account fields,
         // which are chosen by the branch below.
-        withdrawWay["value"] = amountMoney
-        withdrawWay["remarks"] = remarks
+        amountMoney?.let { withdrawWay["value"] = it }
+        remarks?.let { withdrawWay["remarks"] = it }
 
         // Alipay fields are sent only when both the account name and the account are non-empty; if
         // only one is present, the request falls back to the WeChat openid, which may then be null
