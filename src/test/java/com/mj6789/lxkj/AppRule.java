@@ -2,6 +2,7 @@ package com.mj6789.lxkj;
 
 import androidx.core.content.FileProvider;
 
+import com.mj6789.kotlin.api.core.ApiManager;
 import com.mj6789.stub.server.ShopServer;
 
 import java.lang.reflect.Field;
@@ -26,6 +27,10 @@ public class AppRule extends ExternalResource {
         Field folders = FileProvider.class.getDeclaredField("sCache");
         folders.setAccessible(true);
         ((Map<?, ?>) folders.get(null)).clear();
+        // ApiManager keeps one Retrofit for the whole JVM, aimed at the server of the test that built it.
+        Field api = ApiManager.class.getDeclaredField("instance");
+        api.setAccessible(true);
+        api.set(null, null);
     }
 
     @Override

@@ -35,14 +35,17 @@ class MyCommissionWithdrawActivity : BaseActivity() {
     private var loadingDialog: LoadingDialog? = null
     private val withdrawViewModel: MyCommissionWithdrawViewModel by viewModels()
     /**
-     * Both pages are built lazily and reused, so the adapter always hands back the same instance
-     * per position and the channel code can call into them directly.
+     * Both pages are built lazily, or taken from the ones the fragment manager restored, and reused,
+     * so the adapter always hands back the same instance per position and the channel code can call
+     * into them directly.
      */
     private val wechatFragment: TiXian_WeiXinFragment by lazy {
-        TiXian_WeiXinFragment.newInstance()
+        supportFragmentManager.findFragmentByTag("f0") as? TiXian_WeiXinFragment
+            ?: TiXian_WeiXinFragment.newInstance()
     }
     private val alipayFragment: TiXian_ZhiFuBaoFragment by lazy {
-        TiXian_ZhiFuBaoFragment.newInstance()
+        supportFragmentManager.findFragmentByTag("f1") as? TiXian_ZhiFuBaoFragment
+            ?: TiXian_ZhiFuBaoFragment.newInstance()
     }
 
     companion object {
@@ -183,7 +186,7 @@ class MyCommissionWithdrawActivity : BaseActivity() {
             return
         }
         //提现
-        if((binding.btnChooseWechat.tag as? Boolean) == true) {
+        if(binding.vpContainer.currentItem == 0) {
             //微信提现
             wechatFragment.weiXinId?.let {
                 // With no usable WeChat id the user is sent through WeChat auth, whose listener

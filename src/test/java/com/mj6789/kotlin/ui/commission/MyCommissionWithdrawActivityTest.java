@@ -46,4 +46,21 @@ public class MyCommissionWithdrawActivityTest {
         assertTrue(phone.top() instanceof MyCommissionWithdrawRecordsActivity);
         assertTrue(phone.find(phone.root(), "5.0", false) != null);
     }
+
+    @Test
+    public void theWechatPageItOpensOnWithdrawsToWechat() {
+        Start phone = app.loggedIn();
+        phone.command("tap 我的分享");
+        phone.command("tap rl_withdraw");
+        phone.command("type et_money 5");
+        System.setProperty("hcb.wx.openid", "wx-openid-7");
+        try {
+            phone.command("tap btn_withdraw");
+        } finally {
+            System.clearProperty("hcb.wx.openid");
+        }
+        List<Map<String, Object>> w = app.server.table("withdrawals");
+        Map<String, Object> last = w.get(w.size() - 1);
+        assertEquals("2 5.00 wx-openid-7", last.get("withdrawChannel") + " " + last.get("value") + " " + last.get("openid"));
+    }
 }
