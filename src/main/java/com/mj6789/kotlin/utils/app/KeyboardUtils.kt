@@ -45,10 +45,10 @@ fun Activity.addInputKeyboardVisibleListener(
                 keyboardHeight
             }
 
-            // With a visible navigation bar and no IME inset, the navigation bar height is used as
-            // the padding.
+            // With a visible navigation bar and no IME inset, no keyboard is shown and no padding
+            // is applied.
             hasBottomNavigation.get() && keyboardHeight == 0 -> {
-                AppUtils.getBottomNavigationBarHeight(this)
+                0
             }
 
             else -> {
