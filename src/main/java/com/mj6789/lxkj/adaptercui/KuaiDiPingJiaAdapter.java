@@ -94,9 +94,12 @@ public class KuaiDiPingJiaAdapter extends RecyclerView.Adapter<KuaiDiPingJiaAdap
             }
         });
 
-        // A new TextWatcher is added on every bind and earlier ones are never removed, so a
-        // recycled EditText keeps reporting for every position it was bound to before.
-        holder.edit1.addTextChangedListener(new TextWatcher() {
+        // The TextWatcher from the previous bind is removed before a new one is added, so a
+        // recycled EditText reports only for the position it is bound to now.
+        if (holder.textWatcher != null) {
+            holder.edit1.removeTextChangedListener(holder.textWatcher);
+        }
+        holder.edit1.addTextChangedListener(holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -170,6 +173,7 @@ public class KuaiDiPingJiaAdapter extends RecyclerView.Adapter<KuaiDiPingJiaAdap
         FeedBackGridView gvBannerImage;
         @BindView(R.id.simpleRatingBar)
         SimpleRatingBar simpleRatingBar;
+        TextWatcher textWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
