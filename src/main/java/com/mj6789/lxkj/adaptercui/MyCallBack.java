@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Drag support for the picked images of PostArticleImgAdapter. A dragged image swaps places with
@@ -45,8 +44,8 @@ public class MyCallBack extends ItemTouchHelper.Callback {
         int from = viewHolder.getAdapterPosition();
         int to = target.getAdapterPosition();
         if (from < 0 || to < 0 || to == images.size() - 1) return false;
-        Collections.swap(images, from, to);
-        if (originImages != images) Collections.swap(originImages, from, to);
+        images.add(to, images.remove(from));
+        if (originImages != images) originImages.add(to, originImages.remove(from));
         adapter.notifyItemMoved(from, to);
         return true;
     }
