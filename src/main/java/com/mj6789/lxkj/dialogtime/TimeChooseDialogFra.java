@@ -150,9 +150,9 @@ public class TimeChooseDialogFra extends DialogFragment implements View.OnClickL
                 wheelViewDay.setAdapter(new ArrayWheelAdapter<String>(days));
                 Log.i("day", "" + wheelViewDay.getCurrentItem());
                 // The adapter has already been swapped, so the day wheel's old index may not exist
-                // in the new list. The check uses `>` rather than `>=`, so an index equal to the
-                // size goes into the else branch.
-                if (wheelViewDay.getCurrentItem() > days.size()) {
+                // in the new list. The check uses `>=`, so an index equal to the size is also
+                // moved to the last day.
+                if (wheelViewDay.getCurrentItem() >= days.size()) {
                     wheelViewDay.setCurrentItem(days.size() - 1);
                     wheelViewDay.onItemSelected();
                 } else {
@@ -173,7 +173,7 @@ public class TimeChooseDialogFra extends DialogFragment implements View.OnClickL
                 days = getDay(Integer.parseInt(months.get(index)));
                 wheelViewDay.setAdapter(new ArrayWheelAdapter<String>(days));
                 Log.i("day", "" + wheelViewDay.getCurrentItem());
-                if (wheelViewDay.getCurrentItem() > days.size()) {
+                if (wheelViewDay.getCurrentItem() >= days.size()) {
                     wheelViewDay.setCurrentItem(days.size() - 1);
                     wheelViewDay.onItemSelected();
                 } else {
