@@ -122,6 +122,7 @@ public class MyCollection1Fragment extends Fragment implements View.OnClickListe
             // The list is cleared before the request returns, so the adapter briefly sees an empty
             // list until onSuccess fills it.
             allList.clear();
+            myCollection1Adapter.notifyDataSetChanged();
             nowPageIndex=1;
             getDataList(String.valueOf(nowPageIndex));
             Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -318,6 +319,12 @@ public class MyCollection1Fragment extends Fragment implements View.OnClickListe
             public void onError(Response response, int code, Exception e) {
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
 }
