@@ -231,6 +231,11 @@ public class MyCollection2Fragment extends Fragment implements View.OnClickListe
     }
     private boolean isMoRen=false;
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.quanXuanView://全选
