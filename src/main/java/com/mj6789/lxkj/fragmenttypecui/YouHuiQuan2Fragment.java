@@ -100,6 +100,7 @@ public class YouHuiQuan2Fragment extends TitleFragment {
                 // Cleared at once so stale rows never stay during a refresh; onSuccess clears
                 // again when the page-1 response arrives.
                 allList.clear();
+                myYouHuiQuanAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList("", "2", "", "", nowPageIndex + "");
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
