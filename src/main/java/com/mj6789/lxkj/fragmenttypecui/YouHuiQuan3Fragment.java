@@ -99,6 +99,7 @@ public class YouHuiQuan3Fragment extends TitleFragment {
                 // Cleared immediately so no stale rows remain during refresh; onSuccess clears
                 // again for the page-1 response.
                 allList.clear();
+                myYouHuiQuanAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList("", "3", "", "", nowPageIndex + "");
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
