@@ -116,6 +116,7 @@ public class MyOrderList1Fragment extends TitleFragment implements View.OnClickL
 
         act.hindNaviBar();
 
+        mFragments.clear();
         mFragments.add(new KuaiDi1Fragment());
         mFragments.add(new KuaiDi2Fragment());
         mFragments.add(new KuaiDi3Fragment());
