@@ -216,6 +216,7 @@ public class KuaiDi1Fragment extends Fragment {
                 // The list is cleared before the request goes out, so rows vanish while page 1
                 // loads. The success handler clears the list again when the page index is 1.
                 allList.clear();
+                kuaiDiOrderListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList("1", "", keywords, beginTime, endTime, String.valueOf(nowPageIndex));
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -242,6 +243,14 @@ public class KuaiDi1Fragment extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     private void getDataList(String orderType, String status, String keywords, String beginTime, String endTime, String pageNo) {
@@ -286,10 +295,15 @@ public class KuaiDi1Fragment extends Fragment {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-                // Any error shows the empty view, even when earlier pages are already in the list.
+                // An error steps the page index back and shows the empty view only when no rows are loaded.
                 smartRefreshLayout.finishRefresh();
-                recyclerView.setVisibility(View.GONE);
-                noDataLinView.setVisibility(View.VISIBLE);
+                if (nowPageIndex > 1) {
+                    nowPageIndex--;
+                }
+                if (allList.isEmpty()) {
+                    recyclerView.setVisibility(View.GONE);
+                    noDataLinView.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
