@@ -256,6 +256,7 @@ public class KuaiDi2Fragment extends Fragment {
                 // Clearing here and again on page 1 in onSuccess keeps the list from doubling when
                 // a refresh overlaps a load-more.
                 allList.clear();
+                kuaiDiOrderListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList("1", "1", keywords, beginTime, endTime, String.valueOf(nowPageIndex));
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -289,6 +290,12 @@ public class KuaiDi2Fragment extends Fragment {
 
 
         return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     private void getDataList(String orderType, String status, String keywords, String beginTime, String endTime, String pageNo) {
