@@ -254,6 +254,7 @@ public class KuaiDi3Fragment extends Fragment {
                 // The list is also cleared in onSuccess when nowPageIndex is 1. Clearing it here
                 // empties the screen at once, even if the request later fails.
                 allList.clear();
+                kuaiDiOrderListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 // The arguments are orderType "1" and status "3"; this fragment lists only that
                 // status.
@@ -284,6 +285,12 @@ public class KuaiDi3Fragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**
