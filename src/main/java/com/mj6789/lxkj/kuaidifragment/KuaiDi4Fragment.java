@@ -272,6 +272,14 @@ public class KuaiDi4Fragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
 
     //取消订单（某个订单）
     private void cancelOrderMethod(int position, String orderId) {
