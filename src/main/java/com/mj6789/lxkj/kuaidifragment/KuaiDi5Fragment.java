@@ -231,6 +231,7 @@ public class KuaiDi5Fragment extends Fragment {
                 // Resetting to page 1 matters because onSuccess only clears the list when
                 // nowPageIndex is 1. Otherwise new pages are appended.
                 allList.clear();
+                kuaiDiOrderListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 // This tab always asks for orderType "1" with status "9"; only the filters and
                 // page number vary.
@@ -259,6 +260,12 @@ public class KuaiDi5Fragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**
