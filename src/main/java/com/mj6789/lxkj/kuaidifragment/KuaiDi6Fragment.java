@@ -222,6 +222,7 @@ public class KuaiDi6Fragment extends Fragment {
                 // The list is cleared before the request. onSuccess also clears on page 1, so
                 // either path alone leaves no rows duplicated.
                 allList.clear();
+                kuaiDiOrderListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList("1", "0", keywords, beginTime, endTime, String.valueOf(nowPageIndex));
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -249,6 +250,12 @@ public class KuaiDi6Fragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
