@@ -298,6 +298,11 @@ public class ShenQingTuIKuanFragment extends TitleFragment implements View.OnCli
                 // After removing an image, select_number is recomputed with the same
                 // size-minus-tile rule used when picking.
                 mBannerSelectPath.remove(pos);
+                returnImageList.clear();
+                faImageUrls = null;
+                if (mBannerSelectPath.size() > 1) {
+                    uploadImage(new ArrayList<>(mBannerSelectPath));
+                }
                 postArticleImgAdapter.notifyDataSetChanged();
                 select_number = IMAGE_SIZE - (mBannerSelectPath.size() - 1);
                 Log.i(TAG, "delImageAtPostion: " + imagelist);
