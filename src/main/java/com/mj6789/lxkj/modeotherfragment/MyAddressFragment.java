@@ -308,6 +308,14 @@ public class MyAddressFragment extends TitleFragment implements View.OnClickList
 
 
     @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.okID:   //点击进行新增
