@@ -158,6 +158,7 @@ public class MyCommentListFragment extends TitleFragment {
                 // Page 1 also clears the list again in onSuccess, so rows from a slow older
                 // response are dropped.
                 allList.clear();
+                myCommentListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList(gid, String.valueOf(nowPageIndex), oid);
 
@@ -192,6 +193,12 @@ public class MyCommentListFragment extends TitleFragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     private void showImage(ImageView iv, int position, int img) {
