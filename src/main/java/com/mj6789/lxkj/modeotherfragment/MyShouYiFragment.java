@@ -74,7 +74,9 @@ public class MyShouYiFragment extends TitleFragment {
                 // Kept in a field so the withdraw screen gets the last balance fetched. Until the
                 // first success it stays null, and a null balance is what gets passed on.
                 balance = cuiResultBean.balance;
-                tv1.setText(cuiResultBean.balance);
+                if (tv1 != null) {
+                    tv1.setText(cuiResultBean.balance);
+                }
             }
 
             @Override
@@ -95,12 +97,12 @@ public class MyShouYiFragment extends TitleFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         View view = View.inflate(container.getContext(), R.layout.fragment_my_profile_info1, null);
-        // Views bound here are released in onDestroyView, so a reply that lands after that touches
-        // unbound views.
+        // Views bound here are released in onDestroyView, so a reply that lands after that must
+        // not touch them.
         unbinder = ButterKnife.bind(this, view);
         barColor = R.color.mainQian;
         // The check stops a second register when the view is recreated, because EventBus rejects
-        // registering the same subscriber twice. Nothing shown here unregisters it.
+        // registering the same subscriber twice. It is unregistered in onDestroyView.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -122,6 +124,7 @@ public class MyShouYiFragment extends TitleFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
