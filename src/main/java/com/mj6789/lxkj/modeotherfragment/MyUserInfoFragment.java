@@ -131,7 +131,9 @@ public class MyUserInfoFragment extends TitleFragment {
 
             @Override
             public void onSuccess(Response response, CuiResultBean cuiResultBean) {
-
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
 
                 // The placeholder and the error image are the same, so a missing or failed head
                 // URL looks the same as loading.
@@ -142,9 +144,9 @@ public class MyUserInfoFragment extends TitleFragment {
                 // unless the user changes them.
                 logo = cuiResultBean.headurl;
                 sex = cuiResultBean.sex;
-                // A null sex throws here, because a switch on a String calls hashCode. Values
+                // A null sex is switched as an empty string. Values
                 // other than 1, 2 or 0 leave tv1 unchanged.
-                switch (sex) {
+                switch (sex == null ? "" : sex) {
                     case "1":
                         tv1.setText("男");
                         break;
@@ -326,8 +328,8 @@ public class MyUserInfoFragment extends TitleFragment {
 
             @Override
             public void onSuccess(Response response, ResultBean infoBean) {
-                if (infoBean.urls != null) {
-                    // Only the first returned URL is used. An empty list would throw here.
+                if (infoBean.urls != null && !infoBean.urls.isEmpty()) {
+                    // Only the first returned URL is used. An empty list is skipped.
                     logo = infoBean.urls.get(0);
                     Glide.with(requireActivity()).applyDefaultRequestOptions(new RequestOptions().placeholder(R.mipmap.imageerror).error(R.mipmap.imageerror)).load(logo).into(circleImageView);
                 }
