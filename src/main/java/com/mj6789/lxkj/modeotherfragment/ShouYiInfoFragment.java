@@ -226,11 +226,15 @@ pageSize	每页条目数
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-                // On any error the list is hidden behind the empty view, but allList keeps its
-                // contents.
+                // A failed later page steps the page index back so it is asked for again, and the
+                // rows already loaded stay visible. A failed first page shows the empty view.
                 smartRefreshLayout.finishRefresh();
-                recyclerView.setVisibility(View.GONE);
-                noDataLinView.setVisibility(View.VISIBLE);
+                if (nowPageIndex > 1) {
+                    nowPageIndex--;
+                } else {
+                    recyclerView.setVisibility(View.GONE);
+                    noDataLinView.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
