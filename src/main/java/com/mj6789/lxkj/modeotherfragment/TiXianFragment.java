@@ -88,8 +88,20 @@ public class TiXianFragment extends TitleFragment {
 
         // setState is safe here because ButterKnife has already bound btn1 and btn2.
         setState();
-        type1Fragment = TiXian_WeiXinFragment.newInstance();
-        type2Fragment = TiXian_ZhiFuBaoFragment.newInstance();
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof TiXian_WeiXinFragment) {
+                type1Fragment = (TiXian_WeiXinFragment) f;
+            } else if (f instanceof TiXian_ZhiFuBaoFragment) {
+                type2Fragment = (TiXian_ZhiFuBaoFragment) f;
+            }
+        }
+        if (type1Fragment == null) {
+            type1Fragment = TiXian_WeiXinFragment.newInstance();
+        }
+        if (type2Fragment == null) {
+            type2Fragment = TiXian_ZhiFuBaoFragment.newInstance();
+        }
+        fragments.clear();
 
         // The order of this list sets the page indexes: 0 = WeChat, 1 = Alipay. It must match the
         // type values used in setState and onClick.
