@@ -101,6 +101,7 @@ public class TiXianListFragment extends TitleFragment implements NaviActivity.Na
                 // only cleared and refilled, never reassigned, because it is the instance given to
                 // the adapter.
                 allList.clear();
+                tiXianListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 //获取数据
                 getDataList(beginTime, endTime, String.valueOf(nowPageIndex));
