@@ -155,6 +155,14 @@ public class XiuGaiPingJiaFragment extends TitleFragment {
             @Override
             public void OnItemClickListener(int postions) {
                 mBannerSelectPath.remove(postions);
+                if (mBannerSelectPath.size() > 1) {
+                    // Upload the remaining images again so the URL list matches the grid.
+                    uploadImage(mBannerSelectPath);
+                    mBannerSelectPath.add(plusPath);
+                } else {
+                    returnImageList.clear();
+                    faImageUrls = null;
+                }
                 postArticleImgAdapter.notifyDataSetChanged();
                 // The last entry is the add placeholder, so size minus one is the image count.
                 // With two images left the size is 3, giving 3 - 2 = 1 more pick allowed.
@@ -334,6 +342,13 @@ public class XiuGaiPingJiaFragment extends TitleFragment {
 
                     @Override
                     public void onError(Response response, int code, Exception e) {
+                        // Clear the grid and the URL list so both show no images.
+                        mBannerSelectPath.clear();
+                        mBannerSelectPath.add(plusPath);
+                        select_number = 3;
+                        postArticleImgAdapter.notifyDataSetChanged();
+                        returnImageList.clear();
+                        faImageUrls = null;
                     }
                 });
     }
