@@ -60,12 +60,12 @@ public class WsManager implements IWsManager {
 
         @Override
         public void onClosed(WebSocket ws, int code, String reason) {
-            lost();
+            lost(ws);
         }
 
         @Override
         public void onFailure(WebSocket ws, Throwable t, Response response) {
-            lost();
+            lost(ws);
         }
     };
 
@@ -83,18 +83,23 @@ public class WsManager implements IWsManager {
             client = new OkHttpClient();
         }
         setCurrentStatus(CONNECTING);
-        client.newWebSocket(new Request.Builder().url(wsUrl).build(), listener);
+        webSocket = client.newWebSocket(new Request.Builder().url(wsUrl).build(), listener);
     }
 
     private synchronized void opened(WebSocket ws) {
-        webSocket = ws;
+        if (ws != webSocket) {
+            return;
+        }
         setCurrentStatus(CONNECTED);
         reconnectCount = 0;
         for (String msg : pending) ws.send(msg);
         pending.clear();
     }
 
-    private synchronized void lost() {
+    private synchronized void lost(WebSocket ws) {
+        if (ws != webSocket) {
+            return;
+        }
         webSocket = null;
         setCurrentStatus(DISCONNECTED);
         if (needReconnect && !manualClose) {
@@ -130,11 +135,12 @@ public class WsManager implements IWsManager {
     }
 
     @Override
-    public void stopConnect() {
+    public synchronized void stopConnect() {
         manualClose = true;
         handler.removeCallbacks(reconnectTask);
         if (webSocket != null) {
             webSocket.close(1000, "normal close");
+            webSocket = null;
         }
         setCurrentStatus(DISCONNECTED);
     }
