@@ -307,9 +307,13 @@ public class ShenQingTuanZhangFragment extends TitleFragment {
         postArticleImgAdapter.setOnItemClickListener(new PostArticleImgAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(int position) {
-                // Deleting a photo does not upload again, so faImageUrls still holds the URLs from
-                // the last upload.
+                // Deleting a photo does not upload again, so the matching URL is dropped from the
+                // last upload's result instead.
                 mBannerSelectPath.remove(position);
+                if (position < returnImageList.size()) {
+                    returnImageList.remove(position);
+                }
+                faImageUrls = returnImageList.isEmpty() ? null : StringUtilCui.listToString3(returnImageList, "|");
                 postArticleImgAdapter.notifyDataSetChanged();
                 // Recomputed the same way as after a pick so the next picker call allows the freed
                 // slot.
@@ -394,6 +398,9 @@ public class ShenQingTuanZhangFragment extends TitleFragment {
 
                 // Loads the image URL from the platform info response into imageLogo, falling back
                 // to imageerror while loading and on failure.
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 Glide.with(getActivity()).applyDefaultRequestOptions(new RequestOptions()
                         .placeholder(R.mipmap.imageerror)
                         .error(R.mipmap.imageerror))
