@@ -117,6 +117,9 @@ public class ChaoJiTuanZhangFragment extends TitleFragment {
 
             @Override
             public void onSuccess(Response response, CuiResultBean dianPuBean) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 // The same placeholder is used while loading and on error, so a missing headurl
                 // still shows an image.
                 Glide.with(ChaoJiTuanZhangFragment.this.getActivity()).applyDefaultRequestOptions(new RequestOptions()
