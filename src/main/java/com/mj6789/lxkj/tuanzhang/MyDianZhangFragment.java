@@ -70,6 +70,7 @@ public class MyDianZhangFragment extends TitleFragment {
                 // Clearing here and again on page 1 in onSuccess leaves the list empty until the
                 // response arrives.
                 allList.clear();
+                myDianZhangAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList(String.valueOf(nowPageIndex));
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
