@@ -71,7 +71,7 @@ public class MyTuanOrderList1Fragment extends Fragment {
     /**
      * Row index saved when confirm is tapped; the EvenDyname handler marks that row.
      */
-    private int position;
+    private int position = -1;
 
     //广播接受订单是否变动
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = false)
@@ -84,15 +84,19 @@ public class MyTuanOrderList1Fragment extends Fragment {
     }
 
     /**
-     * Every EvenDyname received sets orderStatus "9" on the row at position, whatever the payload,
-     * and position defaults to 0.
+     * An EvenDyname sets orderStatus "9" on the row at position, whatever the payload, only in the
+     * list that saved a position; it is then cleared.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = false)
     public void getEventmessage(EvenDyname message) {
         message.getVideoActionBean();
         // After a refresh has replaced allList, position may point at a different order or be out
         // of range.
+        if (position < 0 || position >= allList.size()) {
+            return;
+        }
         allList.get(position).orderStatus = "9";
+        position = -1;
         myTuanOrderAllListAdapter.notifyDataSetChanged();
         Log.i(TAG, "getEventmessage: http  首页收到消息更新");
     }
@@ -139,6 +143,7 @@ public class MyTuanOrderList1Fragment extends Fragment {
                         StyledDialog.buildIosAlert("", "\r是否确认收货?", new MyDialogListener() {
                                     @Override
                                     public void onFirst() {
+                                        MyTuanOrderList1Fragment.this.position = -1;
                                     }
 
                                     @Override
@@ -163,6 +168,7 @@ public class MyTuanOrderList1Fragment extends Fragment {
             @Override
             public void onRefresh(@NotNull RefreshLayout refreshLayout) {
                 allList.clear();
+                myTuanOrderAllListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 // An empty status is sent, so this list asks the server without a status filter.
                 getDataList("", String.valueOf(nowPageIndex));
@@ -187,6 +193,14 @@ public class MyTuanOrderList1Fragment extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 
     /**
