@@ -262,6 +262,7 @@ public class MyTuanOrderList2Fragment extends Fragment {
                 // The list is cleared immediately, so the rows disappear while the request is in
                 // flight.
                 allList.clear();
+                myTuanOrderAllListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList("1", String.valueOf(nowPageIndex));
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -293,6 +294,14 @@ public class MyTuanOrderList2Fragment extends Fragment {
         });
 
         return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     //请求订单数据列表
