@@ -255,6 +255,7 @@ public class MyTuanOrderList3Fragment extends Fragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 allList.clear();
+                myTuanOrderAllListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList("3", String.valueOf(nowPageIndex));
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -282,6 +283,12 @@ public class MyTuanOrderList3Fragment extends Fragment {
         });
 
         return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     //请求订单数据列表
