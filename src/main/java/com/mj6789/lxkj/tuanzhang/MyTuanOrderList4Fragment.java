@@ -277,6 +277,14 @@ public class MyTuanOrderList4Fragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     /**
      * Fetches one page of leader orders with the given status code. This list uses "7" and is
      * filled only from onSuccess.
