@@ -277,6 +277,12 @@ public class MyTuanOrderList5Fragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Fetches one page of leader orders with the given status code. This list uses "8" and is
      * filled only from onSuccess.
