@@ -227,6 +227,7 @@ public class MyTuanOrderList6Fragment extends Fragment {
                 // Refresh restarts at page 1; the list is also cleared in onSuccess when the page
                 // is 1, so the old rows never mix with new ones.
                 allList.clear();
+                myTuanOrderAllListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList("9", String.valueOf(nowPageIndex));
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -251,6 +252,14 @@ public class MyTuanOrderList6Fragment extends Fragment {
             }
         });
         return contentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 
     private void getDataList(String status, String pageIndex) {
