@@ -100,6 +100,7 @@ public class MyTuanYuanFragment extends TitleFragment {
                 // Clearing here and again when page 1 arrives keeps the list from holding stale
                 // rows if a reply for the old page lands late.
                 allList.clear();
+                myTuanYuanAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList(String.valueOf(nowPageIndex));
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -179,6 +180,9 @@ public class MyTuanYuanFragment extends TitleFragment {
                 // Any error hides the list, even when pages were already shown, and the load-more
                 // footer is not touched.
                 smartRefreshLayout.finishRefresh();
+                if (Integer.parseInt(pageNo) > 1) {
+                    nowPageIndex = Integer.parseInt(pageNo) - 1;
+                }
                 recyclerView.setVisibility(View.GONE);
                 noDataLinView.setVisibility(View.VISIBLE);
             }
