@@ -198,7 +198,7 @@ public class TuanZhangCenterFragment extends TitleFragment implements NaviActivi
     public void onDestroyView() {
         super.onDestroyView();
         // This releases the ButterKnife bindings. The tv fields must not be touched after this,
-        // but a late getTuanInfo reply would still write to them.
+        // so a late getTuanInfo reply is dropped once the view is gone.
         unbinder.unbind();
     }
 
@@ -275,6 +275,9 @@ public class TuanZhangCenterFragment extends TitleFragment implements NaviActivi
 
             @Override
             public void onSuccess(okhttp3.Response response, CuiResultBean cuiResultBeanBean) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 RequestOptions requestOptions = new RequestOptions()
                         .placeholder(R.mipmap.imageerror)
                         .error(R.mipmap.imageerror);
