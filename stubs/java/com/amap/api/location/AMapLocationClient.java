@@ -1,4 +1,4 @@
-// Stand-in for AMap's location client (a device): startLocation posts the set location (AMapLocation.fromSettings) to the listener on the main looper.
+// Stand-in for AMap's location client (a device): startLocation posts the set location (AMapLocation.fromSettings) to the listener on the main looper; onDestroy drops the listener.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -19,5 +19,12 @@ public class AMapLocationClient {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onLocationChanged(AMapLocation.fromSettings());
         });
+    }
+
+    public void stopLocation() {
+    }
+
+    public void onDestroy() {
+        listener = null;
     }
 }

@@ -436,6 +436,9 @@ public class MainActivity extends BaseFragAct implements TabHost.OnTabChangeList
 		super.onResume();
 		mTabHost.setCurrentTab(tabIdx);
 		//登录链接
+		if (wsManager != null) {
+			wsManager.stopConnect();
+		}
 		wsManager = new WsManager.Builder(getBaseContext())
 
 				.client(
@@ -546,10 +549,13 @@ public class MainActivity extends BaseFragAct implements TabHost.OnTabChangeList
 	protected void onStop() {
 		super.onStop();
 		try {
-			Thread.sleep(SECOND);
 			Thread thread = new Thread() {
 				@Override
 				public void run() {
+					try {
+						Thread.sleep(SECOND);
+					} catch (InterruptedException ignored) {
+					}
 					boolean isFore = isRunningForeground();
 					SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 					SharedPreferences.Editor editor = sp.edit();
@@ -599,6 +605,14 @@ public class MainActivity extends BaseFragAct implements TabHost.OnTabChangeList
 		eventCenter.unregistEvent(this, EventCenter.EventType.EVT_TOHOME);
 		eventCenter.unregistEvent(this, EventCenter.EventType.EVT_LOGIN);
 		eventCenter.unregistEvent(this, EventCenter.EventType.EVT_TOKEN_INVALID);
+		eventCenter.unregistEvent(this, EventCenter.EventType.EVT_LOGOUT);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
+		if (mLocationClient != null) {
+			mLocationClient.stopLocation();
+			mLocationClient.onDestroy();
+		}
 	}
 
 	@Override
