@@ -56,6 +56,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyHolder> {
             holder.tv_time.setVisibility(View.GONE);
         } else {
             holder.tv_time.setText(list.get(position).chatDate);
+            holder.tv_time.setVisibility(View.VISIBLE);
         }
         // msgType "2" is a commodity card, "0" is text and "1" is an image; any other value leaves
         // the row showing whatever a recycled holder last displayed.
@@ -66,6 +67,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyHolder> {
                 holder.ll_right.setVisibility(View.VISIBLE);
                 holder.llLeft.setVisibility(View.GONE);
                 holder.llCommodity.setVisibility(View.VISIBLE);
+                holder.tvRight.setVisibility(View.GONE);
                 // Hides both image views so that an image row recycled into a commodity card does
                 // not show its old picture.
                 holder.rileftImage.setVisibility(View.GONE);
