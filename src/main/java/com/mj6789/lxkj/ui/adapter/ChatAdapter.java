@@ -162,8 +162,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyHolder> {
         holder.llCommodity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the literal string "position", not the row index.
-                onItemClickListener.OnItemClickListener("position");
+                // Passes the id of the commodity the card shows.
+                onItemClickListener.OnItemClickListener(list.get(position).extras.id);
 
             }
         });

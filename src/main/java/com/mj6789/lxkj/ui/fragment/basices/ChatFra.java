@@ -117,8 +117,8 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
     private static final int REQUEST_IMAGE = 2;
     private ArrayList<String> mSelectPath = new ArrayList<>();
     /**
-     * Polls the first page every 2 seconds. It is cancelled and set to null in onDestroyView, so
-     * it must not be used after the view is gone.
+     * Polls the first page every 2 seconds. It is cancelled and set to null in onDestroyView, and
+     * a new one is made when the view is created again.
      */
     private Timer chatTimer = new Timer();
     private String nick;
@@ -170,7 +170,7 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
         sendmessageBean.fromUserId = fromuserId;
         EventBus.getDefault().postSticky(sendmessageBean);
         // Registering after the posts is fine because the events are sticky, and the guard stops a
-        // second registration when the view is recreated.
+        // duplicate registration.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -215,7 +215,7 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
             @Override
             public void OnItemClickListener(String gid) {
                 Bundle bundle = new Bundle();
-                bundle.putString("gid", id);
+                bundle.putString("gid", gid);
                 ActivitySwitcher.startFragment(getActivity(), CommodityFra.class, bundle);
             }
 
@@ -256,12 +256,14 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
 
             return null;
         });
+        if (chatTimer == null) {
+            chatTimer = new Timer();
+        }
         chatTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // This runs on the timer thread, not the main thread. It resets page to 1, so any
-                // pull-down paging in progress starts again from the first page.
-                page = 1;
+                // This runs on the timer thread, not the main thread. It only polls the first page
+                // and leaves page alone, so pull-down paging keeps its position.
                 SendmessageBean sendmessageBean = new SendmessageBean();
                 sendmessageBean.type = "USERMESSAGE";
                 sendmessageBean.pageNo = "1";
@@ -397,6 +399,9 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
             chatTimer.cancel();
         }
         chatTimer = null;
+        // Unregistering here keeps handleData from running while the bound views are null.
+        // initView registers again when the view is recreated.
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -404,9 +409,6 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregistering happens in onDestroy rather than onDestroyView, so handleData can still
-        // run in between, when the bound views are null.
-        EventBus.getDefault().unregister(this);
 
     }
 
