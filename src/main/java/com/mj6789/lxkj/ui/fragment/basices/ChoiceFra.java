@@ -181,6 +181,7 @@ public class ChoiceFra extends TitleFragment implements View.OnClickListener, Na
 
             @Override
             public void onFailure(Request request, Exception e) {
+                onListFailed();
             }
 
             @Override
@@ -190,6 +191,9 @@ public class ChoiceFra extends TitleFragment implements View.OnClickListener, Na
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 if (!StringUtil.isEmpty(resultBean.totalPage)){
                     // Integer.parseInt throws on a non-numeric value, which would end this
                     // callback before the refresh indicators are stopped.
@@ -223,10 +227,21 @@ public class ChoiceFra extends TitleFragment implements View.OnClickListener, Na
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                onListFailed();
             }
         });
 
+    }
+    private void onListFailed() {
+        if (page > 1) {
+            page--;
+        }
+        if (refreshLayout == null) {
+            return;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        ToastUtil.show("加载失败");
     }
     @Override
     public void onDestroyView() {
