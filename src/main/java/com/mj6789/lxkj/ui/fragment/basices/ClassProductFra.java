@@ -138,8 +138,8 @@ public class ClassProductFra extends TitleFragment implements View.OnClickListen
                     refreshLayout.setNoMoreData(true);//设置为无更多数据，禁止上拉加载更多
                     refreshLayout.finishLoadMore();
                 } else {
-                    // The page is advanced before the request. A failed request does not roll it
-                    // back, so the next load-more asks for the page after.
+                    // The page is advanced before the request. A failed request rolls it back, so
+                    // the next load-more asks for the same page again.
                     page = page + 1;
                     goodsList();
                 }
@@ -313,6 +313,9 @@ public class ClassProductFra extends TitleFragment implements View.OnClickListen
                                 Bundle bundle = new Bundle();
                                 bundle.putString("gid", listBeans.get(position).id);
                                 ActivitySwitcher.startFragment(getActivity(), CommodityFra.class, bundle);
+                            } else if (StringUtil.isEmpty(SharePrefUtil.getString(getContext(), "", ""))) {
+                                ToastUtil.show("请先登录");
+                                ActivitySwitcher.startFragment(getActivity(), LoginFra.class);
                             } else {
                                 addCart(listBeans.get(position).id, listBeans.get(position).skuId);
                             }
@@ -337,6 +340,9 @@ public class ClassProductFra extends TitleFragment implements View.OnClickListen
                                 Bundle bundle = new Bundle();
                                 bundle.putString("gid", listBeans.get(position).id);
                                 ActivitySwitcher.startFragment(getActivity(), CommodityFra.class, bundle);
+                            } else if (StringUtil.isEmpty(SharePrefUtil.getString(getContext(), "", ""))) {
+                                ToastUtil.show("请先登录");
+                                ActivitySwitcher.startFragment(getActivity(), LoginFra.class);
                             } else {
                                 addCart(listBeans.get(position).id, listBeans.get(position).skuId);
                             }
@@ -403,16 +409,16 @@ public class ClassProductFra extends TitleFragment implements View.OnClickListen
 
             }
 
-            // Errors and failures are ignored here. The refresh and load-more indicators are
-            // finished only in onSuccess.
+            // On errors and failures the page is rolled back and the refresh and load-more
+            // indicators are finished.
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                onListFailed();
             }
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                onListFailed();
             }
 
             @Override
@@ -420,6 +426,15 @@ public class ClassProductFra extends TitleFragment implements View.OnClickListen
 
             }
         });
+    }
+
+    private void onListFailed() {
+        if (page > 1) {
+            page--;
+        }
+        smart.finishLoadMore();
+        smart.finishRefresh();
+        ToastUtil.show("加载失败");
     }
 
     private void addCart(String gid, String skuId) {
