@@ -203,6 +203,11 @@ public class CommodityListFra extends CachableFrg {
 
             @Override
             public void onFailure(Request request, Exception e) {
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -243,6 +248,11 @@ public class CommodityListFra extends CachableFrg {
             }
             @Override
             public void onError(Response response, int code, Exception e) {
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -291,8 +301,9 @@ public class CommodityListFra extends CachableFrg {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads whatever page is current each time the fragment resumes; on a later page this
-        // appends that page again rather than restarting at page 1.
+        // Reloads from page 1 each time the fragment resumes, replacing the list.
+        page = 1;
+        refreshLayout.setNoMoreData(false);
         goodsList();
     }
 
