@@ -345,7 +345,7 @@ public class MapSelectedAddressFra extends TitleFragment implements GeocodeSearc
     @Override
     public void onGetInputtips(List<Tip> list, int i) {
         // Only tips with coordinates are kept, since a tap moves the camera to the tip's point.
-        if (i == 1000) {
+        if (i == 1000 && lv != null) {
             lv.setVisibility(View.VISIBLE);
             hints.clear();
             for (int j = 0; j < list.size(); j++) {
@@ -358,9 +358,22 @@ public class MapSelectedAddressFra extends TitleFragment implements GeocodeSearc
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases ButterKnife bindings; mapView is not destroyed here.
+        // Destroys the map view, then releases ButterKnife bindings.
+        mapView.onDestroy();
         unbinder.unbind();
     }
 }
