@@ -156,7 +156,7 @@ public class MessageFra extends TitleFragment {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                stopLoadingAfterFailure();
             }
 
             @Override
@@ -165,6 +165,9 @@ public class MessageFra extends TitleFragment {
                 // throws NumberFormatException.
                 if (!StringUtil.isEmpty(resultBean.totalPage)) {
                     totalPage = Integer.parseInt(resultBean.totalPage);
+                }
+                if (refreshLayout == null) {
+                    return;
                 }
                 // Both spinners are stopped on every success, since the same callback serves
                 // refresh and load-more.
@@ -194,7 +197,7 @@ public class MessageFra extends TitleFragment {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                stopLoadingAfterFailure();
             }
 
             @Override
@@ -204,6 +207,17 @@ public class MessageFra extends TitleFragment {
         });
     }
 
+
+    private void stopLoadingAfterFailure() {
+        if (page > 1) {
+            page--;
+        }
+        if (refreshLayout == null) {
+            return;
+        }
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+    }
 
     @Override
     public void onDestroyView() {
