@@ -660,7 +660,7 @@ public class OrderFra extends TitleFragment implements View.OnClickListener {
                 // list redraws.
                 menuBeans.addAll(resultBean.dataList);
                 for (int i = 0; i < menuBeans.size(); i++) {
-                    menuBeans.get(i).peisongfangshi = "0";
+                    menuBeans.get(i).peisongfangshi = ShequOrZiti.equals("2") ? "0" : "1";
                 }
                 enterOrderAdapter.notifyDataSetChanged();
                 //购买规则
@@ -860,7 +860,7 @@ public class OrderFra extends TitleFragment implements View.OnClickListener {
                 }
                 menuBeans.addAll(resultBean.dataList);
                 for (int i = 0; i < menuBeans.size(); i++) {
-                    menuBeans.get(i).peisongfangshi = "0";
+                    menuBeans.get(i).peisongfangshi = ShequOrZiti.equals("2") ? "0" : "1";
                 }
                 enterOrderAdapter.notifyDataSetChanged();
                 //购买规则
