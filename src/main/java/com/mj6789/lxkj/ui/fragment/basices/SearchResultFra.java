@@ -414,6 +414,11 @@ public class SearchResultFra extends TitleFragment implements View.OnClickListen
         mOkHttpHelper.post_json(getContext(), Url.goodsList, params, new BaseCallback<ResultBean>() {
             @Override
             public void onSuccess(Response response, ResultBean result) {
+                // A reply that arrives after a switch to shops mode is dropped, since the shared
+                // list now belongs to the shop list.
+                if (change) {
+                    return;
+                }
                 // Keeps the old totalPage if the field is empty. A value that is not a number
                 // throws here.
                 if (!StringUtil.isEmpty(result.totalPage)) {
@@ -430,8 +435,7 @@ public class SearchResultFra extends TitleFragment implements View.OnClickListen
                 }
                 if(menuBeans.size()==0){
                     // The view changes apply only while still in goods mode, so a late reply after
-                    // a switch does not show the wrong list. It still changes the shared data,
-                    // though.
+                    // a switch does not show the wrong list.
                     if(!change){
                         llNoData.setVisibility(View.VISIBLE);
                         recycleSeach.setVisibility(View.GONE);
@@ -472,7 +476,7 @@ public class SearchResultFra extends TitleFragment implements View.OnClickListen
         objectMap.put("pageSize", "20");
         mOkHttpHelper.post_json(getContext(), Url.shopList, objectMap, new BaseCallback<ResultBean>() {
 
-            // These callbacks are empty, so a failed shop request never finishes the refresh or
+            // A failed shop request shows the empty state and finishes the refresh and
             // load-more spinner.
             @Override
             public void onBeforeRequest(Request request) {
@@ -481,11 +485,18 @@ public class SearchResultFra extends TitleFragment implements View.OnClickListen
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                llNoData.setVisibility(View.VISIBLE);
+                recycleSeach.setVisibility(View.GONE);
+                ryProduct.setVisibility(View.GONE);
+                smart.finishLoadMore().finishRefresh();
             }
 
             @Override
             public void onSuccess(Response response, ResultBean result) {
+                // A reply that arrives after a switch to goods mode is dropped.
+                if (!change) {
+                    return;
+                }
                 if (!StringUtil.isEmpty(result.totalPage)) {
                     totalPage = Integer.parseInt(result.totalPage);
                 }
@@ -516,7 +527,10 @@ public class SearchResultFra extends TitleFragment implements View.OnClickListen
 
             @Override
             public void onError(Response response, int code, Exception e) {
-
+                llNoData.setVisibility(View.VISIBLE);
+                recycleSeach.setVisibility(View.GONE);
+                ryProduct.setVisibility(View.GONE);
+                smart.finishLoadMore().finishRefresh();
             }
 
             @Override
