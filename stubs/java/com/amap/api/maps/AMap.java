@@ -43,7 +43,7 @@ public class AMap {
     public void animateCamera(CameraUpdate update) { moveCamera(update); }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker m = new Marker(options);
+        Marker m = new Marker(options, markers);
         markers.add(m);
         return m;
     }

@@ -247,11 +247,11 @@ public class SelectstoreFra extends TitleFragment implements View.OnClickListene
                 // current:当前页面的页码(不是下标);
                 // pageCount: 一共有多少页面
                 Log.i("MainActivity", current + "/" + pageCount);
-                // Centres on the "previous" page index, not "current"; current is a page number,
-                // not an index. The listBeans entry must have numeric lat and lng strings.
+                // Centres on the current page; current is a page number, so its index is
+                // current - 1. The listBeans entry must have numeric lat and lng strings.
                 aMap.animateCamera(CameraUpdateFactory.changeLatLng
-                        (new LatLng(Double.parseDouble(listBeans.get(previous).lat),
-                                Double.parseDouble(listBeans.get(previous).lng))));
+                        (new LatLng(Double.parseDouble(listBeans.get(current - 1).lat),
+                                Double.parseDouble(listBeans.get(current - 1).lng))));
             }
         });
         communityList();
@@ -308,8 +308,12 @@ public class SelectstoreFra extends TitleFragment implements View.OnClickListene
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
-                // The list is replaced on each search, but markers and boundsBuilder only ever
-                // accumulate, so old stores stay on the map and in the fitted bounds.
+                // The list, markers and boundsBuilder are all replaced on each search.
+                for (Marker oldMarker : mAllMarker) {
+                    oldMarker.remove();
+                }
+                mAllMarker.clear();
+                boundsBuilder = new LatLngBounds.Builder();
                 listBeans.clear();
                 listBeans.addAll(resultBean.dataList);
                 selectstoreAdapter.notifyDataSetChanged();
