@@ -263,10 +263,18 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Request request, Exception e) {
+                if (page > 1)
+                    page--;
+                if (smart == null)
+                    return;
+                smart.finishLoadMore();
+                smart.finishRefresh();
             }
 
             @Override
             public void onSuccess(Response response, ResultBean resultBean) {
+                if (smart == null)
+                    return;
                 if (!StringUtil.isEmpty(resultBean.totalPage)) {
                     totalPage = Integer.parseInt(resultBean.totalPage);
                 }
@@ -289,7 +297,12 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (page > 1)
+                    page--;
+                if (smart == null)
+                    return;
+                smart.finishLoadMore();
+                smart.finishRefresh();
             }
 
             @Override
