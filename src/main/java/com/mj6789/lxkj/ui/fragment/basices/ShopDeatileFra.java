@@ -221,9 +221,9 @@ public class ShopDeatileFra extends TitleFragment implements View.OnClickListene
         RecyclerViewLeft.setAdapter(leftAdapter);
         leftAdapter.setSelectPosition(0);
         leftAdapter.setOnItemClickListener(position -> {
-            // Changing category does not reset page to 1. The new results are appended to the
-            // current list unless page is already 1.
+            // Changing category resets page to 1, so the new results replace the current list.
             scid = dataListBeans.get(position).id;
+            page = 1;
             goodsList();
         });
 
@@ -445,10 +445,12 @@ public class ShopDeatileFra extends TitleFragment implements View.OnClickListene
                 leftAdapter.notifyDataSetChanged();
                 rightAdapter.notifyDataSetChanged();
 
-                scid = resultBean.goodsClassifyList.get(0).id;
+                if (!resultBean.goodsClassifyList.isEmpty()) {
+                    scid = resultBean.goodsClassifyList.get(0).id;
+                }
                 // The first entry is the locally added "全部商品" item, whose id is never set. So
                 // goods are first requested with a null scid, meaning the whole shop. The line
-                // above overwrites nothing useful and throws if goodsClassifyList is empty.
+                // above overwrites nothing useful and is skipped if goodsClassifyList is empty.
                 scid = dataListBeans.get(0).id;
                 goodsList();
 
@@ -529,7 +531,7 @@ public class ShopDeatileFra extends TitleFragment implements View.OnClickListene
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                goodsListFailed();
             }
 
             @Override
@@ -565,9 +567,17 @@ public class ShopDeatileFra extends TitleFragment implements View.OnClickListene
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                goodsListFailed();
             }
         });
+    }
+
+    private void goodsListFailed() {
+        smart.finishLoadMore();
+        smart.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void collectShop(String status) {
