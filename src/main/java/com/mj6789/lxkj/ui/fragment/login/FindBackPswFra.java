@@ -142,6 +142,10 @@ public class FindBackPswFra extends TitleFragment implements View.OnClickListene
             ToastUtil.show("密码格式不正确");
             return;
         }
+        if (!etPsw.getText().toString().equals(etPswAgain.getText().toString())) {
+            ToastUtil.show("两次输入的密码不一致");
+            return;
+        }
 
         String account = etAccount.getText().toString();
         String psw = etPsw.getText().toString();
