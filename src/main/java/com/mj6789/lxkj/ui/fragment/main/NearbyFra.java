@@ -429,9 +429,9 @@ public class NearbyFra extends CachableFrg implements View.OnClickListener {
                 latMe = data.getStringExtra("lat");
                 lonMe = data.getStringExtra("lng");
                 addressMe = data.getStringExtra("address");
-                // This reloads the list without resetting page, so if several pages were loaded,
-                // the current page number is requested again and its rows are appended to the
-                // existing ones.
+                // This reloads the list from the first page, so the rows of the previous location
+                // are replaced.
+                page = 1;
                 shopList();
                 Log.i(TAG, "onActivityResult: " + provinceMe + "--" + cityMe + "--" + townMe + "--" + pcd + "--" + latMe + "--" + lonMe + addressMe + "---" + poiName);
             }
@@ -463,7 +463,11 @@ public class NearbyFra extends CachableFrg implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                smart.finishLoadMore();
+                smart.finishRefresh();
             }
 
             @Override
@@ -505,7 +509,11 @@ public class NearbyFra extends CachableFrg implements View.OnClickListener {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                smart.finishLoadMore();
+                smart.finishRefresh();
             }
         });
     }
