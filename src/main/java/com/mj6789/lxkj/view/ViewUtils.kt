@@ -60,20 +60,22 @@ fun Activity.startGoodsCartTrackBallAnimation(
     // 运行轨迹动画的时长
     val drivingTime = 1000L
 
-    // Only the vertical position is animated, from the top of the screen down to the target's top
-    // edge. The horizontal position stays fixed at the target's centre, so the start X is never
-    // used.
-    val valueAnimator = ValueAnimator.ofFloat(0F, endLocation[1].toFloat())
+    // The vertical position is animated from the fired view's top edge down to the target's top
+    // edge with acceleration, while the horizontal position moves linearly in time from the fired
+    // view's centre to the target's centre, giving a parabolic path.
+    val valueAnimator = ValueAnimator.ofFloat(startLocation[1].toFloat(), endLocation[1].toFloat())
 
     valueAnimator.duration = drivingTime
     valueAnimator.interpolator = AccelerateInterpolator()
     valueAnimator.addUpdateListener { animation ->
         val y = animation.animatedValue.toString().toFloat()
+        val t = (animation.currentPlayTime.toFloat() / drivingTime).coerceIn(0F, 1F)
+        val x = startLocation[0] + (endLocation[0] - startLocation[0]) * t
         ball?.run {
             val layoutParams = layoutParams as FrameLayout.LayoutParams
-            // Subtracting half the ball's width centres the ball on the target. Margins are
-            // relative to the decor view, so this assumes the decor view starts at screen origin.
-            layoutParams.leftMargin = endLocation[0] - width / 2
+            // Subtracting half the ball's width centres the ball on the current path point. Margins
+            // are relative to the decor view, so this assumes the decor view starts at screen origin.
+            layoutParams.leftMargin = x.toInt() - width / 2
             layoutParams.topMargin = y.toInt()
             this.layoutParams = layoutParams
             val fraction = animation.animatedFraction
