@@ -45,14 +45,14 @@ public class CustomDialog extends Dialog {
 
     @Override
     public void show() {
-        synchronized (customDialog) {
+        synchronized (CustomDialog.class) {
             super.show();
         }
     }
 
     @Override
     public void cancel() {
-        synchronized (customDialog) {
+        synchronized (CustomDialog.class) {
             super.cancel();
             // Clearing the shared instance makes the next createDialog build a fresh dialog.
             CustomDialog.customDialog = null;
@@ -64,10 +64,11 @@ public class CustomDialog extends Dialog {
     }
 
     public static CustomDialog createDialog(String dialogText, Activity context) {
-        // Keeps the first caller's Activity until cancel().
-        if (customDialog == null) {
+        // Keeps the caller's Activity until cancel() or until another Activity asks for the dialog.
+        if (customDialog == null || customDialog.getOwnerActivity() != context) {
             synchronized (CustomDialog.class) {
                 customDialog = new CustomDialog(context, 0);
+                customDialog.setOwnerActivity(context);
             }
         }
         // Null or empty text keeps whatever text the shared dialog already holds.
