@@ -228,6 +228,9 @@ public class MyZiTiOrderInfoDetailFragment extends TitleFragment implements Navi
         OkHttpHelper.getInstance().post_json(getContext(), CuiUrl.orderDetail, map, new SpotsCallBack<CuiResultBean>(getActivity()) {
             @Override
             public void onSuccess(Response response, CuiResultBean cuiResultBean) {
+                if (getActivity() == null || imageShopLogo == null) {
+                    return;
+                }
 
                 phone = cuiResultBean.mobile;
 
@@ -1300,11 +1303,12 @@ public class MyZiTiOrderInfoDetailFragment extends TitleFragment implements Navi
 
     /**
      * Unbinding clears the ButterKnife view fields. A detail response that arrives after this
-     * would touch unbound views.
+     * is ignored.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
