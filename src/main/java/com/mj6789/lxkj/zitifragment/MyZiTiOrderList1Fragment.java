@@ -72,6 +72,7 @@ public class MyZiTiOrderList1Fragment extends TitleFragment implements View.OnCl
 
 		// Tabs are added on every view creation to a field list; their order must match mTitles,
 		// since the adapter reads both by the same index.
+		mFragments.clear();
 		mFragments.add(new ZiTi1Fragment());
 		mFragments.add(new ZiTi2Fragment());
 		mFragments.add(new ZiTi3Fragment());
