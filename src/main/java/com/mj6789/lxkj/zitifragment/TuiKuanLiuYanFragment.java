@@ -130,6 +130,13 @@ public class TuiKuanLiuYanFragment extends TitleFragment implements View.OnClick
             @Override
             public void OnItemClickListener(int position) {
                 mBannerSelectPath.remove(position);
+                returnImageList.clear();
+                faImageUrls = null;
+                if (mBannerSelectPath.size() > 1) {
+                    mBannerSelectPath.remove(mBannerSelectPath.size() - 1);
+                    uploadImage(mBannerSelectPath);
+                    mBannerSelectPath.add(plusPath);
+                }
                 postArticleImgAdapter.notifyDataSetChanged();
 
                 // Recomputes the allowance after the removal. The list still ends with the plus
