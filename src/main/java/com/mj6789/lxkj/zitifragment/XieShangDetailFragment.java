@@ -153,9 +153,9 @@ public class XieShangDetailFragment extends TitleFragment {
                 // When dataList is null, nothing is shown, not even the refund-request entry, and
                 // the visibility stays unchanged.
                 if (cuiResultBean2.dataList != null) {
-                    // An empty server list hides the RecyclerView even though the refund-request
-                    // entry is still added to it.
-                    if (cuiResultBean2.dataList.size() == 0) {
+                    // The RecyclerView is hidden only when there is neither a refund-request
+                    // entry nor any server message to show.
+                    if (cuiDataListBean2 == null && cuiResultBean2.dataList.size() == 0) {
                         recyclerView.setVisibility(View.GONE);
                         noDataLinView.setVisibility(View.VISIBLE);
                     }else {
