@@ -189,9 +189,10 @@ public class ZiTi1Fragment extends Fragment {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // The list is cleared before the request goes out, so the adapter can briefly hold
-                // stale rows until notifyDataSetChanged runs on success.
+                // The list is cleared before the request goes out, and the adapter is told at once
+                // so it never holds stale rows while the request is pending.
                 allList.clear();
+                ziTiListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 // "2" is the orderType used for every request from this screen. The status
                 // argument is always empty.
@@ -219,6 +220,14 @@ public class ZiTi1Fragment extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 
     //取消订单后更新列表中对应订单的状态
