@@ -190,6 +190,7 @@ public class ZiTi2Fragment extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 allList.clear();
+                ziTiListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 // "2" and "1" are passed as orderType and status for every request from this list.
                 // Filters come from the fields set by the type-2 MessageEvent.
@@ -220,6 +221,14 @@ public class ZiTi2Fragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 
     private MyDialog mMyDialog;
