@@ -103,7 +103,7 @@ public class ZiTi3Fragment extends Fragment {
         recyclerView = view.findViewById(R.id.recyclerView);
         noDataLinView = view.findViewById(R.id.noDataLinView);
         // The isRegistered check prevents a duplicate-registration exception when the view is
-        // recreated. Nothing shown unregisters, so events can still reach this fragment after its
+        // recreated. onDestroyView unregisters, so events stop reaching this fragment once its
         // view is gone.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -199,6 +199,7 @@ public class ZiTi3Fragment extends Fragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 allList.clear();
+                ziTiListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 // "2" is the orderType and "3" is the status this tab requests. Only keywords,
                 // times and page vary between calls.
@@ -230,6 +231,12 @@ public class ZiTi3Fragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
