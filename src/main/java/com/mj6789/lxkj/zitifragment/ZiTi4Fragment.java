@@ -188,6 +188,7 @@ public class ZiTi4Fragment extends Fragment {
                 // Resetting to page 1 before the request means load-more counts again from the
                 // first page of the current filters.
                 allList.clear();
+                ziTiListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList("2", "8", keywords, beginTime, endTime, String.valueOf(nowPageIndex));
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -212,6 +213,12 @@ public class ZiTi4Fragment extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
