@@ -223,6 +223,14 @@ public class ZiTi5Fragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
 
     // 提货码弹窗
     private void tanShouKuanDialog(String pickupCode, String orderId) {
