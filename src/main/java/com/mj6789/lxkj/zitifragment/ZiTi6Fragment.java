@@ -201,6 +201,7 @@ public class ZiTi6Fragment extends Fragment {
                 // Clears the list right away and restarts at page 1. The request always asks for
                 // page "1" and does not read nowPageIndex.
                 allList.clear();
+                ziTiListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList("2", "0", keywords, beginTime, endTime, String.valueOf(1));
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");
@@ -227,6 +228,14 @@ public class ZiTi6Fragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
 
@@ -333,6 +342,10 @@ public class ZiTi6Fragment extends Fragment {
             @Override
             public void onError(Response response, int code, Exception e) {
                 smartRefreshLayout.finishRefresh();
+                if (nowPageIndex > 1) {
+                    nowPageIndex--;
+                    return;
+                }
                 recyclerView.setVisibility(View.GONE);
                 noDataLinView.setVisibility(View.VISIBLE);
             }
@@ -347,9 +360,8 @@ public class ZiTi6Fragment extends Fragment {
         // The returned bean is not used. Only the arrival of the event matters here.
         evenDyname.getVideoActionBean();
         // The event carries no order id, so the row that gets changed is the one saved in the
-        // position field when tvButton7 was tapped. If the list reloads or shrinks before the
-        // event arrives, this can mark a different row. It can also throw
-        // IndexOutOfBoundsException once position is past the end.
+        // position field, which cancelOrderMethod sets to the cancelled row's current index
+        // just before calling this.
         allList.get(position).orderStatus = "12";
         ziTiListAdapter.notifyDataSetChanged();
         Log.i(TAG, "getEventmessage: http  首页收到消息更新  更新订单状态");
@@ -363,6 +375,7 @@ public class ZiTi6Fragment extends Fragment {
         map.put("mid", SPTool.getSessionValue("UID_SP"));
         map.put("oid", id);
 
+        final CuiDataListBean item = allList.get(position);
         OkHttpHelper.getInstance().post_json(getContext(), CuiUrl.cancelOrder, map, new SpotsCallBack<CuiResultBean>(getActivity()) {
             @Override
             public void onSuccess(Response response, CuiResultBean s) {
@@ -370,6 +383,11 @@ public class ZiTi6Fragment extends Fragment {
                 VideoActionBean videoActionBean = new VideoActionBean();
                 videoActionBean.setOrderStatus("12");
                 videoActionBean.orderStatus = "12";
+                int index = allList.indexOf(item);
+                if (index < 0) {
+                    return;
+                }
+                ZiTi6Fragment.this.position = index;
                 // The EvenDyname handler of this fragment changes the local row status to "12".
                 getEventmessage(new EvenDyname(videoActionBean));
 
