@@ -86,16 +86,17 @@ class FileDownloader private constructor() {
             }
         }
         val bs = ByteArray(1024)
-        // A read of 0 bytes writes nothing and the loop continues. Only -1 ends the copy.
-        var len = inputString.read(bs)
-        val fos = FileOutputStream(destFile)
-        while (len != -1) {
-            fos.write(bs, 0, len)
-            len = inputString.read(bs)
+        inputString.use {
+            // A read of 0 bytes writes nothing and the loop continues. Only -1 ends the copy.
+            var len = inputString.read(bs)
+            FileOutputStream(destFile).use { fos ->
+                while (len != -1) {
+                    fos.write(bs, 0, len)
+                    len = inputString.read(bs)
+                }
+            }
         }
-        // The streams are not closed when a write or read throws.
-        inputString.close()
-        fos.close()
+        // The streams are closed even when a write or read throws.
     }
 
     private inner class DownloadHttpInterceptor(private val downloadListener: OnDownloadListener?): Interceptor {
@@ -133,6 +134,7 @@ class FileDownloader private constructor() {
             // contentLength() is -1 when the server sends no length. That value is passed to
             // onDownloadProgress unchanged, so callers must handle a total that is not positive.
             val totalLength = responseBody?.contentLength()
+            val job = downloadJob
             return object : ForwardingSource(source) {
                 var totalBytesRead = 0L
                 @Throws(IOException::class)
@@ -140,7 +142,7 @@ class FileDownloader private constructor() {
                     // Checked before every read, so a cancelled or released job stops the transfer
                     // at the next chunk. The throw surfaces through the download call and reaches
                     // the catch in download.
-                    if(downloadJob == null || !downloadJob!!.isActive) throw Exception("下载已被取消")
+                    if(job == null || !job.isActive) throw Exception("下载已被取消")
                     val bytesRead = super.read(sink, byteCount)
                     // read() returns the number of bytes read, or -1 if this source is exhausted.
                     totalBytesRead += if (bytesRead != -1L) bytesRead else 0
