@@ -178,6 +178,12 @@ public class MyTuanOrderListFragment extends TitleFragment implements NaviActivi
         return contentView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * The same type-2 event that refreshes the order lists also reloads the tab badges here.
      */

@@ -530,6 +530,7 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
         super.onDestroyView();
         // Unbinding releases the view references; any callback that arrives later still touches
         // fields that now point to the old views.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
 
     }
