@@ -115,6 +115,7 @@ public class MyCollection2Fragment extends Fragment implements View.OnClickListe
         smartRefreshLayout.autoRefresh();//第一次进入触发自动刷新
         smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             allList.clear();
+            myCollection2Adapter.notifyDataSetChanged();
             nowPageIndex=1;
             getDataList(String.valueOf(nowPageIndex));
             Log.i(TAG, "onRefresh: 执行下拉刷新方法");

@@ -94,6 +94,7 @@ public class YouHuiQuan1Fragment extends TitleFragment {
             // Clears at once so a refresh never shows stale rows; onSuccess clears again for page
             // 1 in case a late page arrives first.
             allList.clear();
+            myYouHuiQuanAdapter.notifyDataSetChanged();
             nowPageIndex = 1;
             getDataList("", "1", "", "", nowPageIndex + "");
             Log.i(TAG, "onRefresh: 执行下拉刷新方法");

@@ -238,6 +238,7 @@ public class KuaiDi4Fragment extends Fragment {
                 // Clearing here and resetting to page 1 makes a pull-down always restart from the
                 // first page with the current filters.
                 allList.clear();
+                kuaiDiOrderListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList("1", "6", keywords, beginTime, endTime, String.valueOf(nowPageIndex));
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");

@@ -151,6 +151,7 @@ pageSize	每页条目数
                 // arrives. onSuccess clears it again for page 1 so a slow earlier response cannot
                 // leave stale rows.
                 allList.clear();
+                shouYiInfoListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList(dealType, beginTime, endTime, String.valueOf(nowPageIndex), type);
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");

@@ -243,6 +243,7 @@ public class MyTuanOrderList4Fragment extends Fragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to page 1 lets getDataList tell a fresh load from an appended page.
                 allList.clear();
+                myTuanOrderAllListAdapter.notifyDataSetChanged();
                 nowPageIndex = 1;
                 getDataList("7", String.valueOf(nowPageIndex));
                 Log.i(TAG, "onRefresh: 执行下拉刷新方法");

@@ -85,6 +85,7 @@ public class SelectcouponsFra extends TitleFragment implements NaviRightListener
         smartRefreshLayout.autoRefresh();
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             allList.clear();
+            myYouHuiQuanAdapter.notifyDataSetChanged();
             nowPageIndex = 1;
             // Passing status "1" with empty couponType and gid; the request itself sends
             // AppConsts.SID rather than the "sid" argument.
