@@ -163,6 +163,7 @@ public class MyTuanOrderListFragment extends TitleFragment implements NaviActivi
         // the arguments Bundle itself must be present.
         index = getArguments().getInt("index");
         // The order must match mTitles: index i here is shown under mTitles[i].
+        mFragments.clear();
         mFragments.add(new MyTuanOrderList1Fragment());
         mFragments.add(new MyTuanOrderList2Fragment());
         mFragments.add(new MyTuanOrderList3Fragment());
