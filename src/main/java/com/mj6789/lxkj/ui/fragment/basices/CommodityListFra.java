@@ -203,11 +203,7 @@ public class CommodityListFra extends CachableFrg {
 
             @Override
             public void onFailure(Request request, Exception e) {
-                refreshLayout.finishLoadMore();
-                refreshLayout.finishRefresh();
-                if (page > 1) {
-                    page--;
-                }
+                onListFailed();
             }
 
             @Override
@@ -248,13 +244,17 @@ public class CommodityListFra extends CachableFrg {
             }
             @Override
             public void onError(Response response, int code, Exception e) {
-                refreshLayout.finishLoadMore();
-                refreshLayout.finishRefresh();
-                if (page > 1) {
-                    page--;
-                }
+                onListFailed();
             }
         });
+    }
+
+    private void onListFailed() {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
     /**
      * Adds one unit of the given SKU to the cart; image is accepted but not sent.

@@ -156,7 +156,7 @@ public class MessageFra extends TitleFragment {
 
             @Override
             public void onFailure(Request request, Exception e) {
-                stopLoadingAfterFailure();
+                onListFailed();
             }
 
             @Override
@@ -197,7 +197,7 @@ public class MessageFra extends TitleFragment {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-                stopLoadingAfterFailure();
+                onListFailed();
             }
 
             @Override
@@ -208,7 +208,7 @@ public class MessageFra extends TitleFragment {
     }
 
 
-    private void stopLoadingAfterFailure() {
+    private void onListFailed() {
         if (page > 1) {
             page--;
         }

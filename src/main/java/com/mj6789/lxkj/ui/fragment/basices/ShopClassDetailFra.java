@@ -263,12 +263,7 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Request request, Exception e) {
-                if (page > 1)
-                    page--;
-                if (smart == null)
-                    return;
-                smart.finishLoadMore();
-                smart.finishRefresh();
+                onListFailed();
             }
 
             @Override
@@ -297,18 +292,22 @@ public class ShopClassDetailFra extends TitleFragment implements View.OnClickLis
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-                if (page > 1)
-                    page--;
-                if (smart == null)
-                    return;
-                smart.finishLoadMore();
-                smart.finishRefresh();
+                onListFailed();
             }
 
             @Override
             public void onResponse(Response response) {
             }
         });
+    }
+
+    private void onListFailed() {
+        if (page > 1)
+            page--;
+        if (smart == null)
+            return;
+        smart.finishLoadMore();
+        smart.finishRefresh();
     }
 
 

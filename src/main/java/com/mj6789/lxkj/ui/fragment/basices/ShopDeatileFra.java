@@ -531,7 +531,7 @@ public class ShopDeatileFra extends TitleFragment implements View.OnClickListene
 
             @Override
             public void onFailure(Request request, Exception e) {
-                goodsListFailed();
+                onListFailed();
             }
 
             @Override
@@ -567,12 +567,12 @@ public class ShopDeatileFra extends TitleFragment implements View.OnClickListene
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-                goodsListFailed();
+                onListFailed();
             }
         });
     }
 
-    private void goodsListFailed() {
+    private void onListFailed() {
         smart.finishLoadMore();
         smart.finishRefresh();
         if (page > 1) {

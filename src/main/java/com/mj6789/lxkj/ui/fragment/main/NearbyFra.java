@@ -463,11 +463,7 @@ public class NearbyFra extends CachableFrg implements View.OnClickListener {
 
             @Override
             public void onFailure(Request request, Exception e) {
-                if (page > 1) {
-                    page--;
-                }
-                smart.finishLoadMore();
-                smart.finishRefresh();
+                onListFailed();
             }
 
             @Override
@@ -509,13 +505,17 @@ public class NearbyFra extends CachableFrg implements View.OnClickListener {
 
             @Override
             public void onError(Response response, int errorCode, Exception e) {
-                if (page > 1) {
-                    page--;
-                }
-                smart.finishLoadMore();
-                smart.finishRefresh();
+                onListFailed();
             }
         });
+    }
+
+    private void onListFailed() {
+        if (page > 1) {
+            page--;
+        }
+        smart.finishLoadMore();
+        smart.finishRefresh();
     }
 
     private void shopCategoryList() {
