@@ -251,6 +251,9 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
 
             @Override
             public void onSuccess(final Response response, final ResultBean cardBean) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
                 if (cardBean.dataList != null) {
                     if (cardBean.dataList.size() == 0) {
@@ -274,6 +277,9 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
 
             @Override
             public void onError(final Response response, final int code, final Exception e) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
             }
         });
@@ -308,12 +314,15 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
 
             @Override
             public void onSuccess(Response response, CuiResultBean cuiResultBean) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
                 RequestOptions options3 = new RequestOptions()
                         .placeholder(R.mipmap.imageerror)
                         .error(R.mipmap.imageerror);
-                // Glide is bound to the activity; a response that arrives after the fragment has
-                // detached gives getActivity() null here.
+                // Glide is bound to the activity; a response that arrives after the view has gone
+                // is dropped above.
                 Glide.with(getActivity())
                         .applyDefaultRequestOptions(options3)
                         .load(cuiResultBean.headurl)
@@ -446,7 +455,7 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
                 case 5:
                     // Only "0" and "1" are handled; any other leader value, including null from
                     // the server, does nothing on click.
-                    switch (leader) {
+                    switch (String.valueOf(leader)) {
                         case "0":
                             ActivitySwitcher.startFragment(getActivity(), ShenQingTuanZhangFragment.class);
                             break;
@@ -458,7 +467,7 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
                 case 6:
                     // As with leader, only "0" and "1" lead anywhere; "0" shows a message instead
                     // of opening a screen.
-                    switch (superLeader) {
+                    switch (String.valueOf(superLeader)) {
                         case "0":
                             ToastUtil.show("您还不是超级团长");
                             break;
@@ -504,6 +513,9 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
 
                 keFuPhone = cuiResultBean.phone;
                 posterImage = cuiResultBean.posterImage;
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 RequestOptions options3 = new RequestOptions()
                         .placeholder(R.mipmap.imageerror)
                         .error(R.mipmap.imageerror);
@@ -554,7 +566,7 @@ public class HomeMineFra extends CachableFrg implements View.OnClickListener {
                     ToastUtil.show("请先登录");
                     ActivitySwitcher.startFragment(getActivity(), LoginFra.class);
                 } else {
-                    switch (leader) {
+                    switch (String.valueOf(leader)) {
                         case "0":
                             ActivitySwitcher.startFragment(getActivity(), ShenQingTuanZhangFragment.class);
                             break;
