@@ -24,6 +24,7 @@ public class DataBean {
     public String nickname;
     public String unreadCount;
     public String unreadMsgCount;
+    public String pageNo;
     public String totalPage;
     public String totalCount;
     public String chatDate;

@@ -73,28 +73,38 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyHolder> {
                 holder.rileftImage.setVisibility(View.GONE);
                 holder.riRightImage.setVisibility(View.GONE);
                 Glide.with(context).applyDefaultRequestOptions(new RequestOptions()
-                        .placeholder(R.mipmap.imageerror)
-                        .error(R.mipmap.imageerror)).load(list.get(position).extras.image).into(holder.riIcon);
-                Glide.with(context).applyDefaultRequestOptions(new RequestOptions()
                         .placeholder(R.mipmap.logo)
                         .error(R.mipmap.logo)).load(list.get(position).selfAvatar).into(holder.imrighticon);
-                holder.tvName.setText(list.get(position).extras.name);
-                holder.tvPrice.setText("¥" + list.get(position).extras.price);
-                holder.tvSales.setText("销量：" + list.get(position).extras.totalSales);
-                // A fresh TagAdapter is built per bind from the message's labels; the field keeps
-                // only the most recent one, so it holds no per-row state.
-                adapter = new TagAdapter<String>(list.get(position).extras.labels) {
-                    @Override
-                    public View getView(FlowLayout parent, int position, String o) {
-                        TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_tag_adapter,
-                                parent, false);
-                        tv.setText(o);
-                        return tv;
-                    }
-                };
-
-                holder.flow.setAdapter(adapter);
+            } else {
+                holder.llLeft.setVisibility(View.VISIBLE);
+                holder.ll_right.setVisibility(View.GONE);
+                holder.llCommodity.setVisibility(View.VISIBLE);
+                holder.tvLeft.setVisibility(View.GONE);
+                holder.rileftImage.setVisibility(View.GONE);
+                holder.tvRightName.setText(list.get(position).nickname);
+                Glide.with(context).applyDefaultRequestOptions(new RequestOptions()
+                        .placeholder(R.mipmap.logo)
+                        .error(R.mipmap.logo)).load(list.get(position).avatar).into(holder.imlefticon);
             }
+            Glide.with(context).applyDefaultRequestOptions(new RequestOptions()
+                    .placeholder(R.mipmap.imageerror)
+                    .error(R.mipmap.imageerror)).load(list.get(position).extras.image).into(holder.riIcon);
+            holder.tvName.setText(list.get(position).extras.name);
+            holder.tvPrice.setText("¥" + list.get(position).extras.price);
+            holder.tvSales.setText("销量：" + list.get(position).extras.totalSales);
+            // A fresh TagAdapter is built per bind from the message's labels; the field keeps
+            // only the most recent one, so it holds no per-row state.
+            adapter = new TagAdapter<String>(list.get(position).extras.labels) {
+                @Override
+                public View getView(FlowLayout parent, int position, String o) {
+                    TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_tag_adapter,
+                            parent, false);
+                    tv.setText(o);
+                    return tv;
+                }
+            };
+
+            holder.flow.setAdapter(adapter);
 
         } else if (list.get(position).msgType.equals("0")) {
             if (list.get(position).fromId.equals(SharePrefUtil.getString(context, "", null))) {//自己

@@ -334,10 +334,10 @@ public class ChatFra extends TitleFragment implements View.OnClickListener, Navi
                 adds.get(i).selfAvatar = bean.data.selfAvatar;
             }
             addSize = adds.size();
-            // New items are appended at the end, so older pages fetched by paging also land after
-            // the newer ones.
+            // An older page, fetched by pulling down, goes before the messages shown; the first
+            // page's new messages are appended at the end.
             if(adds.size() > 0)
-            chatList.addAll(adds);
+            chatList.addAll(StringUtil.isEmpty(bean.data.pageNo) || bean.data.pageNo.equals("1") ? chatList.size() : 0, adds);
             // Setting the layout manager again makes the stackFromEnd change take effect.
             linearLayoutManager.setStackFromEnd(false);
             recycle.setLayoutManager(linearLayoutManager);
