@@ -34,24 +34,24 @@ public class Url {
     public static String messageList = IP+"messageList";//消息列表
     public static String addCart = IP+"addCart";//加入购物车
     public static String countCart = IP+"countCart";//获取购物车商品数量
-    public static String uploadFile = IP+"/api/uploadFile";//上传图片文件
+    public static String uploadFile = DomainUrl+"/api/uploadFile";//上传图片文件
 
 
-    public static String YHXY =IP+"/display/agreement?id=1";
-    public static String YSXY =IP+"/display/agreement?id=2";
-    public static String YQGZ =IP+"/display/agreement?id=3";
-    public static String RZXY =IP+"/display/agreement?id=4";
-    public static String PTXY =IP+"/display/agreement?id=5";
-    public static String JLJ =IP+"/display/agreement?id=6";
+    public static String YHXY =DomainUrl+"/display/agreement?id=1";
+    public static String YSXY =DomainUrl+"/display/agreement?id=2";
+    public static String YQGZ =DomainUrl+"/display/agreement?id=3";
+    public static String RZXY =DomainUrl+"/display/agreement?id=4";
+    public static String PTXY =DomainUrl+"/display/agreement?id=5";
+    public static String JLJ =DomainUrl+"/display/agreement?id=6";
 
-    public static String userLogin = IP+"/api/userLogin";//登录接口
-    public static String register = IP+"/api/register";//注册接口
-    public static String sendSms = IP+"/api/sendSms";//发送短信接口
-    public static String checkPhone = IP+"/api/checkPhone";//检验手机号接口
-    public static String resetPassword = IP+"/api/resetPassword";//重置密码
-    public static String thirdLogin = IP+"/api/thirdLogin";//第三方登录
-    public static String bindPhone = IP+"/api/bindPhone";//绑定手机号接口
-    public static String productCategoryList = IP+"/api/productCategoryList";//分类接口
-    public static String userInfo = IP+"/api/userInfo";//获取用户信息接口
+    public static String userLogin = DomainUrl+"/api/userLogin";//登录接口
+    public static String register = DomainUrl+"/api/register";//注册接口
+    public static String sendSms = DomainUrl+"/api/sendSms";//发送短信接口
+    public static String checkPhone = DomainUrl+"/api/checkPhone";//检验手机号接口
+    public static String resetPassword = DomainUrl+"/api/resetPassword";//重置密码
+    public static String thirdLogin = DomainUrl+"/api/thirdLogin";//第三方登录
+    public static String bindPhone = DomainUrl+"/api/bindPhone";//绑定手机号接口
+    public static String productCategoryList = DomainUrl+"/api/productCategoryList";//分类接口
+    public static String userInfo = DomainUrl+"/api/userInfo";//获取用户信息接口
 
 }
