@@ -1,12 +1,13 @@
 package com.mj6789.lxkj.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One shared item type for several kinds of list rows, so any given row fills only some fields and
  * leaves the rest null.
  */
-public class  DataListBean {
+public class  DataListBean implements Serializable {
 
     public String userId;
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Serializable, so every field type here must also be serializable or serialization fails at
- * runtime; the nested types shown do not declare Serializable.
+ * runtime; the nested types declare Serializable too.
  */
 public class ResultBean extends BaseBean implements Serializable {
 

@@ -1,9 +1,11 @@
 package com.mj6789.lxkj.bean;
 
+import java.io.Serializable;
+
 /**
  * Coordinates are Strings; parse lat and lng before any distance math.
  */
-public class addressBean {
+public class addressBean implements Serializable {
 
     public String location;
     public String phone;

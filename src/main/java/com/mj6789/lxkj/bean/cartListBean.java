@@ -1,9 +1,11 @@
 package com.mj6789.lxkj.bean;
 
+import java.io.Serializable;
+
 /**
  * Cart row; the two boolean flags hold selection state and start false.
  */
-public class cartListBean {
+public class cartListBean implements Serializable {
 
     public String id;
     public String name;

@@ -1,9 +1,11 @@
 package com.mj6789.lxkj.bean;
 
+import java.io.Serializable;
+
 /**
  * Community summary; distance, lat and lng are Strings that may be null.
  */
-public class communityBean {
+public class communityBean implements Serializable {
 
     public String communityName;
     public String distance;

@@ -1,11 +1,13 @@
 package com.mj6789.lxkj.cuihttp;
 
+import java.io.Serializable;
+
 /**
  * Plain data holder with public fields for list rows. Every value, including prices, counts and
  * coordinates, is kept as a String, so callers must parse before doing arithmetic and must handle
  * null when a field is absent.
  */
-public class CuiDataListBean {
+public class CuiDataListBean implements Serializable {
 
     public String id;
     public String url;

@@ -2,13 +2,14 @@ package com.mj6789.lxkj.cuihttp;
 
 import com.mj6789.lxkj.view.ImageItem;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Goods row holder. Besides the public String fields, it keeps two lists of selected items for
  * each row, so every goods entry carries its own selection state.
  */
-public class CuiGoodsListBean {
+public class CuiGoodsListBean implements Serializable {
 
     public String id;
     public String title;

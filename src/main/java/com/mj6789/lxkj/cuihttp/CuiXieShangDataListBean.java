@@ -1,5 +1,6 @@
 package com.mj6789.lxkj.cuihttp;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
  * populated. Most values stay String even when numeric, so callers must parse them and handle null
  * or empty.
  */
-public class CuiXieShangDataListBean {
+public class CuiXieShangDataListBean implements Serializable {
 
     /*
     订单

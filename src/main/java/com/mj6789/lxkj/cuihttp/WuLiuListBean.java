@@ -1,12 +1,13 @@
 package com.mj6789.lxkj.cuihttp;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Shared list-item bean for logistics entries, coupons, goods and addresses. All values are
  * Strings filled by field name, so renaming a field breaks population.
  */
-public class WuLiuListBean {
+public class WuLiuListBean implements Serializable {
 
 
     /**
