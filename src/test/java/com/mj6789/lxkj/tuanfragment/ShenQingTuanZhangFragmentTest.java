@@ -60,7 +60,7 @@ public class ShenQingTuanZhangFragmentTest {
         assertEquals("请上传身份信息照片", ShadowToast.getTextOfLatestToast());
         // two ID-card photos from the phone's gallery, the first one cropped
         for (String c : new String[]{"tap sdv", "tap 允许", "tap btnCheck#1", "tap btnCheck#2", "tap ps_tv_complete",
-                "tap menu_crop", "tap okID"}) {
+                "tap menu_crop", "wait 1000", "tap okID"}) { // the picker hands the photos over from its own thread
             phone.command(c);
         }
         Map<String, Object> a = app.server.table("leaderApplies").get(0);
